@@ -1,0 +1,8 @@
+package animation.template;
+
+/**
+ * Returns the current ripple progress; zero means no ripple is drawn.
+ */
+public interface RippleProvider {
+    float getRipple();
+}

@@ -1,0 +1,33 @@
+package rule.expr.node;
+
+import app.rule.expr.engine.core.kind.Operator;
+import app.rule.expr.engine.core.util.ValueUtil;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+public class OrNode extends BinaryNode
+{
+
+    public OrNode()
+    {
+        super(Operator.DOUBLE_BAR);
+    }
+
+    @Override
+    public Object evaluate(Map<String, JSONObject> vars)
+    {
+        // Short-circuits: the right side runs only when the left is not truthy. Always returns a
+        // Boolean.
+        return ValueUtil.isTruthy(left.evaluate(vars)) || ValueUtil.isTruthy(right.evaluate(vars));
+    }
+
+    @Override
+    public String toString()
+    {
+        return toSource();
+    }
+
+
+}
