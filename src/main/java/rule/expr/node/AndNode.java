@@ -1,7 +1,7 @@
 package rule.expr.node;
 
 import app.rule.expr.engine.core.kind.Operator;
-import app.rule.expr.engine.core.util.ValueUtil;
+import rule.engine.core.script.expr.parser.ExpressionParser;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class AndNode extends BinaryNode
     {
         // Short-circuits: the right side is not evaluated when the left is not truthy. Always
         // returns a Boolean, never null.
-        return ValueUtil.isTruthy(left.evaluate(v)) && ValueUtil.isTruthy(right.evaluate(v));
+        return ExpressionParser.isTruthy(left.evaluate(v)) && ExpressionParser.isTruthy(right.evaluate(v));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package rule.expr.node;
 
-import rule.engine.core.script.expr.operators.BasicKind;
-import rule.engine.core.script.expr.operators.ExprKind;
-import rule.engine.core.script.expr.operators.Operator;
+import app.rule.expr.engine.core.kind.BasicKind;
+import app.rule.expr.engine.core.kind.ExprKind;
+import app.rule.expr.engine.core.kind.Operator;
 import app.rule.expr.engine.core.node.ExprNode;
 
 /**
@@ -43,7 +43,7 @@ public abstract class BinaryNode implements ExprNode {
     public String toSource() {
 
         return left.toSource()
-                + operator.getSymbol()
+                + operator.symbol()
                 + right.toSource();
 
     }

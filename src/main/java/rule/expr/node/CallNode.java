@@ -2,8 +2,8 @@ package rule.expr.node;
 
 import rule.engine.core.script.FunctionRegistry;
 import rule.engine.core.script.expr.CallContext;
-import rule.engine.core.script.expr.operators.ExprKind;
-import rule.engine.core.script.expr.operators.FunctionKind;
+import app.rule.expr.engine.core.kind.ExprKind;
+import app.rule.expr.engine.core.kind.FunctionKind;
 import app.rule.expr.engine.core.node.ExprNode;
 
 import java.util.Map;

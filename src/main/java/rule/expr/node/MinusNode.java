@@ -1,6 +1,6 @@
 package rule.expr.node;
 
-import rule.engine.core.script.expr.operators.Operator;
+import app.rule.expr.engine.core.kind.Operator;
 import rule.engine.core.script.expr.parser.math.Subtraction;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package rule.expr.node;
 
 import app.rule.expr.engine.core.kind.Operator;
-import app.rule.expr.engine.core.util.ValueUtil;
+import rule.engine.core.script.expr.parser.ExpressionParser;
 
 import java.util.Map;
 
@@ -20,7 +20,7 @@ public class OrNode extends BinaryNode
     {
         // Short-circuits: the right side runs only when the left is not truthy. Always returns a
         // Boolean.
-        return ValueUtil.isTruthy(left.evaluate(vars)) || ValueUtil.isTruthy(right.evaluate(vars));
+        return ExpressionParser.isTruthy(left.evaluate(vars)) || ExpressionParser.isTruthy(right.evaluate(vars));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package rule.expr.node;
 
-import rule.engine.core.script.expr.operators.BasicKind;
-import rule.engine.core.script.expr.operators.ExprKind;
+import app.rule.expr.engine.core.kind.BasicKind;
+import app.rule.expr.engine.core.kind.ExprKind;
 import app.rule.expr.engine.core.node.ExprNode;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
 package rule.engine.core.script.expr.parser;
 
-import rule.engine.core.script.expr.operators.BinaryOperator;
-import rule.engine.core.script.expr.operators.Operator;
+import app.rule.expr.engine.core.kind.BinaryOperator;
+import app.rule.expr.engine.core.kind.Operator;
 import app.rule.expr.engine.core.node.ExprNode;
 import app.rule.expr.engine.core.node.MutableExprNode;
 import rule.expr.node.AndNode;

@@ -1,0 +1,17 @@
+package app.rule.expr.engine.core.util.number;
+
+public class NumberComparison
+{
+    /**
+     * The left operand must be a Number too, or the cast throws ClassCastException.
+     */
+    public static boolean lessThan(Object left, Number b)
+    {
+        Number a = (Number) left;
+        if (NumberType.widest(a, b) <= 1)
+        {
+            return a.longValue() < b.longValue();
+        }
+        return a.doubleValue() < b.doubleValue();
+    }
+}

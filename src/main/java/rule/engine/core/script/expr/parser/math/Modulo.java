@@ -1,0 +1,24 @@
+package rule.engine.core.script.expr.parser.math;
+
+import app.rule.expr.engine.core.util.number.NumberType;
+
+public class Modulo {
+
+    public static Number apply(Number a, Number b) {
+
+        switch (NumberType.widest(a, b)) {
+
+            case 0:
+                return a.intValue() % b.intValue();
+            case 1:
+                return a.longValue() % b.longValue();
+            case 2:
+                return a.floatValue() % b.floatValue();
+            default:
+                return a.doubleValue() % b.doubleValue();
+
+        }
+
+    }
+
+}
