@@ -47,8 +47,8 @@ public class ParseChain
     }
 
     /**
-     * Parses a whole expression into its root node; malformed text throws
-     * IllegalArgumentException or IllegalStateException, as ExpressionParser does.
+     * Parses a whole expression into its root node; malformed text throws as ExpressionParser does:
+     * IllegalArgumentException, IllegalStateException, or NullPointerException for a leading operator.
      */
     public static ExprNode compile(String text)
     {
