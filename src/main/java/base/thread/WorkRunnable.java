@@ -1,0 +1,4 @@
+package base.thread;
+
+public interface WorkRunnable extends Runnable {
+}
