@@ -3,8 +3,15 @@ package com.viterbi.common.base;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.viterbi.basecore.CoreManager;
+
+import app.Sdk;
+import app.crash.dispatch.CrashDispatcher;
+import app.crash.dispatch.CrashReportHandler;
+import app.task.schedule.ScheduleTaskManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -64,5 +71,8 @@ public class VTBApplication extends Application {
     /** Starts the third-party SDKs; called once the user has accepted the privacy policy. */
     public void initThirdSdk() {
         CoreManager.getInstance().init(this);
+        Sdk.init(this);
+        CrashDispatcher.getInstance().setListener(new CrashReportHandler(this));
+        ScheduleTaskManager.create(new Handler(Looper.getMainLooper()), this).executeAll();
     }
 }
