@@ -12,20 +12,17 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityCameraBinding extends ViewDataBinding {
     public final Button btnRecord;
-
     public final LayoutTitleBinding includeTitle;
 
     protected ActivityCameraBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnRecord,
-            LayoutTitleBinding includeTitle) {
+            Button btnRecord, LayoutTitleBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnRecord = btnRecord;
         this.includeTitle = includeTitle;
     }
 
     public static ActivityCameraBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_camera, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_camera, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityCameraBinding bind(View view) {

@@ -3,7 +3,6 @@ package com.seldelix.new_movies_156.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -12,17 +11,12 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class ActivityCameraBindingImpl extends ActivityCameraBinding {
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = new IncludedLayouts(3);
-        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1},
-                new int[] {R.layout.layout_title});
-        sViewsWithIds = new SparseIntArray();
+        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1}, new int[] {R.layout.layout_title});
         sViewsWithIds.put(R.id.btn_record, 2);
     }
-
-    private final LinearLayout mboundView0;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -31,12 +25,9 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     }
 
     private ActivityCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1,
-                (Button) bindings[2],
-                (LayoutTitleBinding) bindings[1]);
+        super(bindingComponent, root, 1, (Button) bindings[2], (LayoutTitleBinding) bindings[1]);
         setContainedBinding(this.includeTitle);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -51,16 +42,8 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (includeTitle.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0 || includeTitle.hasPendingBindings();
     }
 
     @Override
@@ -76,15 +59,7 @@ public class ActivityCameraBindingImpl extends ActivityCameraBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeIncludeTitle((LayoutTitleBinding) object, fieldId);
-        }
-        return false;
-    }
-
-    private boolean onChangeIncludeTitle(LayoutTitleBinding IncludeTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

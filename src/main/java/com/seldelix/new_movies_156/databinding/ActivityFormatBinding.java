@@ -13,15 +13,11 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityFormatBinding extends ViewDataBinding {
     public final LayoutTitleBinding includeTitle;
-
     public final TextView tvFormat;
-
     public final VideoView videoView;
 
     protected ActivityFormatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LayoutTitleBinding includeTitle,
-            TextView tvFormat,
-            VideoView videoView) {
+            LayoutTitleBinding includeTitle, TextView tvFormat, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;
         this.tvFormat = tvFormat;
@@ -29,8 +25,7 @@ public abstract class ActivityFormatBinding extends ViewDataBinding {
     }
 
     public static ActivityFormatBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_format, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_format, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityFormatBinding bind(View view) {

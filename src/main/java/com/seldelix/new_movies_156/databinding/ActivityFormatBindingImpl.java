@@ -2,7 +2,6 @@ package com.seldelix.new_movies_156.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
@@ -13,18 +12,13 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class ActivityFormatBindingImpl extends ActivityFormatBinding {
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(4);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = new IncludedLayouts(4);
-        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1},
-                new int[] {R.layout.layout_title});
-        sViewsWithIds = new SparseIntArray();
+        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1}, new int[] {R.layout.layout_title});
         sViewsWithIds.put(R.id.tv_format, 2);
         sViewsWithIds.put(R.id.video_view, 3);
     }
-
-    private final LinearLayout mboundView0;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -33,13 +27,10 @@ public class ActivityFormatBindingImpl extends ActivityFormatBinding {
     }
 
     private ActivityFormatBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1,
-                (LayoutTitleBinding) bindings[1],
-                (TextView) bindings[2],
+        super(bindingComponent, root, 1, (LayoutTitleBinding) bindings[1], (TextView) bindings[2],
                 (VideoView) bindings[3]);
         setContainedBinding(this.includeTitle);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,16 +45,8 @@ public class ActivityFormatBindingImpl extends ActivityFormatBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (includeTitle.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0 || includeTitle.hasPendingBindings();
     }
 
     @Override
@@ -79,15 +62,7 @@ public class ActivityFormatBindingImpl extends ActivityFormatBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeIncludeTitle((LayoutTitleBinding) object, fieldId);
-        }
-        return false;
-    }
-
-    private boolean onChangeIncludeTitle(LayoutTitleBinding IncludeTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,20 +12,17 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityLauncherBinding extends ViewDataBinding {
     public final FrameLayout container;
-
     public final View masker;
 
     protected ActivityLauncherBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FrameLayout container,
-            View masker) {
+            FrameLayout container, View masker) {
         super(_bindingComponent, _root, _localFieldCount);
         this.container = container;
         this.masker = masker;
     }
 
     public static ActivityLauncherBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_launcher, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_launcher, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityLauncherBinding bind(View view) {

@@ -9,28 +9,21 @@ import androidx.databinding.DataBindingComponent;
 import com.keci.beichuan.R;
 
 public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.container, 1);
         sViewsWithIds.put(R.id.masker, 2);
     }
 
-    private final FrameLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ActivityLauncherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (FrameLayout) bindings[1],
-                (View) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (View) bindings[2]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -44,13 +37,8 @@ public class ActivityLauncherBindingImpl extends ActivityLauncherBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override

@@ -13,15 +13,11 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityLinkBinding extends ViewDataBinding {
     public final Button btnPlay;
-
     public final EditText etLink;
-
     public final LayoutTitleBinding includeTitle;
 
     protected ActivityLinkBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            Button btnPlay,
-            EditText etLink,
-            LayoutTitleBinding includeTitle) {
+            Button btnPlay, EditText etLink, LayoutTitleBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnPlay = btnPlay;
         this.etLink = etLink;
@@ -29,8 +25,7 @@ public abstract class ActivityLinkBinding extends ViewDataBinding {
     }
 
     public static ActivityLinkBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_link, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_link, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityLinkBinding bind(View view) {

@@ -13,20 +13,13 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityMainBinding extends ViewDataBinding {
     public final ViewPager2 mainPage;
-
     public final RadioButton rbMy;
-
     public final RadioButton rbOne;
-
     public final RadioButton rbThree;
-
     public final RadioButton rbTwo;
 
     protected ActivityMainBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ViewPager2 mainPage,
-            RadioButton rbMy,
-            RadioButton rbOne,
-            RadioButton rbThree,
+            ViewPager2 mainPage, RadioButton rbMy, RadioButton rbOne, RadioButton rbThree,
             RadioButton rbTwo) {
         super(_bindingComponent, _root, _localFieldCount);
         this.mainPage = mainPage;
@@ -37,8 +30,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     public static ActivityMainBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_main, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_main, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMainBinding bind(View view) {

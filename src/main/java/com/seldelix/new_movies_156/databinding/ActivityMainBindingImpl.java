@@ -2,7 +2,6 @@ package com.seldelix.new_movies_156.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,10 +10,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.keci.beichuan.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.main_page, 1);
         sViewsWithIds.put(R.id.rb_one, 2);
         sViewsWithIds.put(R.id.rb_two, 3);
@@ -22,23 +19,16 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.rb_my, 5);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (ViewPager2) bindings[1],
-                (RadioButton) bindings[5],
-                (RadioButton) bindings[2],
-                (RadioButton) bindings[4],
-                (RadioButton) bindings[3]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (ViewPager2) bindings[1], (RadioButton) bindings[5],
+                (RadioButton) bindings[2], (RadioButton) bindings[4], (RadioButton) bindings[3]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -52,13 +42,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override

@@ -13,20 +13,13 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityMovieShowBinding extends ViewDataBinding {
     public final LayoutTitleBinding includeTitle;
-
     public final ImageView ivCover;
-
     public final TextView tvName;
-
     public final TextView tvSynopsis;
-
     public final TextView tvType;
 
     protected ActivityMovieShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LayoutTitleBinding includeTitle,
-            ImageView ivCover,
-            TextView tvName,
-            TextView tvSynopsis,
+            LayoutTitleBinding includeTitle, ImageView ivCover, TextView tvName, TextView tvSynopsis,
             TextView tvType) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;
@@ -37,8 +30,7 @@ public abstract class ActivityMovieShowBinding extends ViewDataBinding {
     }
 
     public static ActivityMovieShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_movie_show, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_movie_show, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMovieShowBinding bind(View view) {

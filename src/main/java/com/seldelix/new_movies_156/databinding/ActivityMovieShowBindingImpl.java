@@ -3,7 +3,6 @@ package com.seldelix.new_movies_156.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,20 +12,15 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class ActivityMovieShowBindingImpl extends ActivityMovieShowBinding {
-    private static final IncludedLayouts sIncludes;
-    private static final SparseIntArray sViewsWithIds;
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(6);
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sIncludes = new IncludedLayouts(6);
-        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1},
-                new int[] {R.layout.layout_title});
-        sViewsWithIds = new SparseIntArray();
+        sIncludes.setIncludes(0, new String[] {"layout_title"}, new int[] {1}, new int[] {R.layout.layout_title});
         sViewsWithIds.put(R.id.iv_cover, 2);
         sViewsWithIds.put(R.id.tv_name, 3);
         sViewsWithIds.put(R.id.tv_type, 4);
         sViewsWithIds.put(R.id.tv_synopsis, 5);
     }
-
-    private final LinearLayout mboundView0;
 
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -35,15 +29,10 @@ public class ActivityMovieShowBindingImpl extends ActivityMovieShowBinding {
     }
 
     private ActivityMovieShowBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1,
-                (LayoutTitleBinding) bindings[1],
-                (ImageView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[5],
-                (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (LayoutTitleBinding) bindings[1], (ImageView) bindings[2],
+                (TextView) bindings[3], (TextView) bindings[5], (TextView) bindings[4]);
         setContainedBinding(this.includeTitle);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -58,16 +47,8 @@ public class ActivityMovieShowBindingImpl extends ActivityMovieShowBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        if (includeTitle.hasPendingBindings()) {
-            return true;
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0 || includeTitle.hasPendingBindings();
     }
 
     @Override
@@ -83,15 +64,7 @@ public class ActivityMovieShowBindingImpl extends ActivityMovieShowBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-            case 0:
-                return onChangeIncludeTitle((LayoutTitleBinding) object, fieldId);
-        }
-        return false;
-    }
-
-    private boolean onChangeIncludeTitle(LayoutTitleBinding IncludeTitle, int fieldId) {
-        if (fieldId == BR._all) {
+        if (localFieldId == 0 && fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -12,20 +12,17 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityMoviesListBinding extends ViewDataBinding {
     public final RecyclerView dataRec;
-
     public final LayoutTitleBinding includeTitle;
 
     protected ActivityMoviesListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView dataRec,
-            LayoutTitleBinding includeTitle) {
+            RecyclerView dataRec, LayoutTitleBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dataRec = dataRec;
         this.includeTitle = includeTitle;
     }
 
     public static ActivityMoviesListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_movies_list, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_movies_list, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMoviesListBinding bind(View view) {

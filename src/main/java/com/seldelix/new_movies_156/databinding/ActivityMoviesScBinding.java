@@ -12,20 +12,17 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityMoviesScBinding extends ViewDataBinding {
     public final RecyclerView dataRec;
-
     public final LayoutTitleBinding includeTitle;
 
     protected ActivityMoviesScBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView dataRec,
-            LayoutTitleBinding includeTitle) {
+            RecyclerView dataRec, LayoutTitleBinding includeTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dataRec = dataRec;
         this.includeTitle = includeTitle;
     }
 
     public static ActivityMoviesScBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_movies_sc, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_movies_sc, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityMoviesScBinding bind(View view) {

@@ -12,20 +12,17 @@ import com.keci.beichuan.R;
 
 public abstract class ActivityVideoShowBinding extends ViewDataBinding {
     public final LayoutTitleBinding includeTitle;
-
     public final VideoView videoView;
 
     protected ActivityVideoShowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LayoutTitleBinding includeTitle,
-            VideoView videoView) {
+            LayoutTitleBinding includeTitle, VideoView videoView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.includeTitle = includeTitle;
         this.videoView = videoView;
     }
 
     public static ActivityVideoShowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.activity_video_show, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.activity_video_show, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ActivityVideoShowBinding bind(View view) {

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,10 +14,8 @@ import com.seldelix.new_movies_156.BR;
 import com.youth.banner.Banner;
 
 public class FraMain01BindingImpl extends FraMain01Binding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 1);
         sViewsWithIds.put(R.id.ic_np, 2);
         sViewsWithIds.put(R.id.ic_bd, 3);
@@ -35,32 +32,19 @@ public class FraMain01BindingImpl extends FraMain01Binding {
         sViewsWithIds.put(R.id.container5, 14);
     }
 
-    private final NestedScrollView mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FraMain01BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     private FraMain01BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (Banner) bindings[1],
-                (FrameLayout) bindings[14],
-                (RecyclerView) bindings[7],
-                (RecyclerView) bindings[13],
-                (TextView) bindings[3],
-                (TextView) bindings[2],
-                (TextView) bindings[8],
-                (TextView) bindings[4],
-                (TextView) bindings[5],
-                (RadioButton) bindings[12],
-                (RadioButton) bindings[9],
-                (RadioButton) bindings[11],
-                (RadioButton) bindings[10],
-                (TextView) bindings[6]);
-        this.mboundView0 = (NestedScrollView) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (Banner) bindings[1], (FrameLayout) bindings[14],
+                (RecyclerView) bindings[7], (RecyclerView) bindings[13], (TextView) bindings[3],
+                (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[4],
+                (TextView) bindings[5], (RadioButton) bindings[12], (RadioButton) bindings[9],
+                (RadioButton) bindings[11], (RadioButton) bindings[10], (TextView) bindings[6]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,13 +58,8 @@ public class FraMain01BindingImpl extends FraMain01Binding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -110,7 +89,7 @@ public class FraMain01BindingImpl extends FraMain01Binding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -3,7 +3,6 @@ package com.seldelix.new_movies_156.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.RadioButton;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,10 +12,8 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class FraMain02BindingImpl extends FraMain02Binding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rb_one, 1);
         sViewsWithIds.put(R.id.rb_two, 2);
         sViewsWithIds.put(R.id.rb_three, 3);
@@ -25,24 +22,17 @@ public class FraMain02BindingImpl extends FraMain02Binding {
         sViewsWithIds.put(R.id.container, 6);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FraMain02BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FraMain02BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (FrameLayout) bindings[6],
-                (RecyclerView) bindings[5],
-                (RadioButton) bindings[4],
-                (RadioButton) bindings[1],
-                (RadioButton) bindings[3],
+        super(bindingComponent, root, 0, (FrameLayout) bindings[6], (RecyclerView) bindings[5],
+                (RadioButton) bindings[4], (RadioButton) bindings[1], (RadioButton) bindings[3],
                 (RadioButton) bindings[2]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,13 +46,8 @@ public class FraMain02BindingImpl extends FraMain02Binding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override

@@ -14,24 +14,15 @@ import com.keci.beichuan.R;
 
 public abstract class FraMain03Binding extends ViewDataBinding {
     public final RecyclerView dataRec;
-
     public final TextView icBdbf;
-
     public final TextView icGsbf;
-
     public final TextView icLjbf;
-
     public final TextView icLzbf;
-
     @Bindable
     protected View.OnClickListener mOnClickListener;
 
     protected FraMain03Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            RecyclerView dataRec,
-            TextView icBdbf,
-            TextView icGsbf,
-            TextView icLjbf,
-            TextView icLzbf) {
+            RecyclerView dataRec, TextView icBdbf, TextView icGsbf, TextView icLjbf, TextView icLzbf) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dataRec = dataRec;
         this.icBdbf = icBdbf;
@@ -43,8 +34,7 @@ public abstract class FraMain03Binding extends ViewDataBinding {
     public abstract void setOnClickListener(View.OnClickListener onClickListener);
 
     public static FraMain03Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fra_main_03, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.fra_main_03, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FraMain03Binding bind(View view) {

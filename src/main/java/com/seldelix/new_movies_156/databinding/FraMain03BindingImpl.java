@@ -2,7 +2,6 @@ package com.seldelix.new_movies_156.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -12,10 +11,8 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class FraMain03BindingImpl extends FraMain03Binding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ic_bdbf, 1);
         sViewsWithIds.put(R.id.ic_gsbf, 2);
         sViewsWithIds.put(R.id.ic_ljbf, 3);
@@ -23,23 +20,16 @@ public class FraMain03BindingImpl extends FraMain03Binding {
         sViewsWithIds.put(R.id.data_rec, 5);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FraMain03BindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FraMain03BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (RecyclerView) bindings[5],
-                (TextView) bindings[1],
-                (TextView) bindings[2],
-                (TextView) bindings[3],
-                (TextView) bindings[4]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (RecyclerView) bindings[5], (TextView) bindings[1],
+                (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -53,13 +43,8 @@ public class FraMain03BindingImpl extends FraMain03Binding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -89,7 +74,7 @@ public class FraMain03BindingImpl extends FraMain03Binding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -14,27 +14,17 @@ import com.keci.beichuan.R;
 
 public abstract class FraMainMyBinding extends ViewDataBinding {
     public final LinearLayout llMineAboutUs;
-
     public final LinearLayout llMineMessage;
-
     public final LinearLayout llMineTiaokuan;
-
     public final LinearLayout llMineYinsi;
-
     public final LinearLayout llYinsiSetting;
-
     public final Switch stGxh;
-
     @Bindable
     protected View.OnClickListener mOnClickListener;
 
     protected FraMainMyBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            LinearLayout llMineAboutUs,
-            LinearLayout llMineMessage,
-            LinearLayout llMineTiaokuan,
-            LinearLayout llMineYinsi,
-            LinearLayout llYinsiSetting,
-            Switch stGxh) {
+            LinearLayout llMineAboutUs, LinearLayout llMineMessage, LinearLayout llMineTiaokuan,
+            LinearLayout llMineYinsi, LinearLayout llYinsiSetting, Switch stGxh) {
         super(_bindingComponent, _root, _localFieldCount);
         this.llMineAboutUs = llMineAboutUs;
         this.llMineMessage = llMineMessage;
@@ -47,8 +37,7 @@ public abstract class FraMainMyBinding extends ViewDataBinding {
     public abstract void setOnClickListener(View.OnClickListener onClickListener);
 
     public static FraMainMyBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.fra_main_my, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.fra_main_my, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static FraMainMyBinding bind(View view) {

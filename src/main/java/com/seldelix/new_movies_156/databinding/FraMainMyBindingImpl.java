@@ -11,10 +11,8 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class FraMainMyBindingImpl extends FraMainMyBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.st_gxh, 1);
         sViewsWithIds.put(R.id.ll_mine_yinsi, 2);
         sViewsWithIds.put(R.id.ll_yinsi_setting, 3);
@@ -23,24 +21,17 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
         sViewsWithIds.put(R.id.ll_mine_message, 6);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public FraMainMyBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FraMainMyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (LinearLayout) bindings[5],
-                (LinearLayout) bindings[6],
-                (LinearLayout) bindings[4],
-                (LinearLayout) bindings[2],
-                (LinearLayout) bindings[3],
+        super(bindingComponent, root, 0, (LinearLayout) bindings[5], (LinearLayout) bindings[6],
+                (LinearLayout) bindings[4], (LinearLayout) bindings[2], (LinearLayout) bindings[3],
                 (Switch) bindings[1]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -54,13 +45,8 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -90,7 +76,7 @@ public class FraMainMyBindingImpl extends FraMainMyBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;

@@ -13,20 +13,17 @@ import com.keci.beichuan.R;
 
 public abstract class ItemBannerFilmBinding extends ViewDataBinding {
     public final ImageView ivCover;
-
     public final TextView tvTitle;
 
     protected ItemBannerFilmBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivCover,
-            TextView tvTitle) {
+            ImageView ivCover, TextView tvTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivCover = ivCover;
         this.tvTitle = tvTitle;
     }
 
     public static ItemBannerFilmBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.item_banner_film, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.item_banner_film, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static ItemBannerFilmBinding bind(View view) {

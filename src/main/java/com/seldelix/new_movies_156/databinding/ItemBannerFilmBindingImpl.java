@@ -2,7 +2,6 @@ package com.seldelix.new_movies_156.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,28 +10,21 @@ import androidx.databinding.DataBindingComponent;
 import com.keci.beichuan.R;
 
 public class ItemBannerFilmBindingImpl extends ItemBannerFilmBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_cover, 1);
         sViewsWithIds.put(R.id.tv_title, 2);
     }
 
-    private final FrameLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public ItemBannerFilmBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private ItemBannerFilmBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
-                (TextView) bindings[2]);
-        this.mboundView0 = (FrameLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -46,13 +38,8 @@ public class ItemBannerFilmBindingImpl extends ItemBannerFilmBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override

@@ -14,21 +14,15 @@ import com.keci.beichuan.R;
 
 public abstract class LayoutTitleBinding extends ViewDataBinding {
     public final ImageView ivTitleBack;
-
     public final TextView tvTitleName;
-
     public final TextView tvTitleRight;
-
     @Bindable
     protected String mTitleStr;
-
     @Bindable
     protected String mTitleRight;
 
     protected LayoutTitleBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView ivTitleBack,
-            TextView tvTitleName,
-            TextView tvTitleRight) {
+            ImageView ivTitleBack, TextView tvTitleName, TextView tvTitleRight) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivTitleBack = ivTitleBack;
         this.tvTitleName = tvTitleName;
@@ -40,8 +34,7 @@ public abstract class LayoutTitleBinding extends ViewDataBinding {
     public abstract void setTitleRight(String titleRight);
 
     public static LayoutTitleBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.layout_title, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.layout_title, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static LayoutTitleBinding bind(View view) {

@@ -3,7 +3,6 @@ package com.seldelix.new_movies_156.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -13,30 +12,23 @@ import com.keci.beichuan.R;
 import com.seldelix.new_movies_156.BR;
 
 public class LayoutTitleBindingImpl extends LayoutTitleBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.iv_title_back, 1);
         sViewsWithIds.put(R.id.tv_title_name, 2);
         sViewsWithIds.put(R.id.tv_title_right, 3);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public LayoutTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LayoutTitleBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (ImageView) bindings[1],
-                (TextView) bindings[2],
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,13 +42,8 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override
@@ -97,18 +84,16 @@ public class LayoutTitleBindingImpl extends LayoutTitleBinding {
 
     @Override
     protected void executeBindings() {
-        long dirtyFlags = 0;
+        long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        String titleStr = mTitleStr;
-        String titleRight = mTitleRight;
         if ((dirtyFlags & 0x5L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitleName, titleStr);
+            TextViewBindingAdapter.setText(this.tvTitleName, mTitleStr);
         }
         if ((dirtyFlags & 0x6L) != 0) {
-            TextViewBindingAdapter.setText(this.tvTitleRight, titleRight);
+            TextViewBindingAdapter.setText(this.tvTitleRight, mTitleRight);
         }
     }
 }

@@ -13,15 +13,11 @@ import com.makeramen.roundedimageview.RoundedImageView;
 
 public abstract class RecItemHisvideoBinding extends ViewDataBinding {
     public final RoundedImageView pathImg;
-
     public final TextView pathName;
-
     public final TextView pathTime;
 
     protected RecItemHisvideoBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            RoundedImageView pathImg,
-            TextView pathName,
-            TextView pathTime) {
+            RoundedImageView pathImg, TextView pathName, TextView pathTime) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pathImg = pathImg;
         this.pathName = pathName;
@@ -29,8 +25,7 @@ public abstract class RecItemHisvideoBinding extends ViewDataBinding {
     }
 
     public static RecItemHisvideoBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.rec_item_hisvideo, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.rec_item_hisvideo, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecItemHisvideoBinding bind(View view) {

@@ -2,7 +2,6 @@ package com.seldelix.new_movies_156.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,30 +10,23 @@ import com.keci.beichuan.R;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 public class RecItemHisvideoBindingImpl extends RecItemHisvideoBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.pathImg, 1);
         sViewsWithIds.put(R.id.pathName, 2);
         sViewsWithIds.put(R.id.pathTime, 3);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RecItemHisvideoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private RecItemHisvideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (RoundedImageView) bindings[1],
-                (TextView) bindings[2],
+        super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (TextView) bindings[2],
                 (TextView) bindings[3]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -48,13 +40,8 @@ public class RecItemHisvideoBindingImpl extends RecItemHisvideoBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override

@@ -13,18 +13,12 @@ import com.keci.beichuan.R;
 
 public abstract class RecItemMovies2Binding extends ViewDataBinding {
     public final TextView context;
-
     public final ImageView icSc;
-
     public final ImageView img;
-
     public final TextView title;
 
     protected RecItemMovies2Binding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView context,
-            ImageView icSc,
-            ImageView img,
-            TextView title) {
+            TextView context, ImageView icSc, ImageView img, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.context = context;
         this.icSc = icSc;
@@ -33,8 +27,7 @@ public abstract class RecItemMovies2Binding extends ViewDataBinding {
     }
 
     public static RecItemMovies2Binding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.rec_item_movies2, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.rec_item_movies2, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecItemMovies2Binding bind(View view) {

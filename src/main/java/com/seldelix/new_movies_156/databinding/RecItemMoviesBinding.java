@@ -13,18 +13,12 @@ import com.keci.beichuan.R;
 
 public abstract class RecItemMoviesBinding extends ViewDataBinding {
     public final TextView context;
-
     public final ImageView icSc;
-
     public final ImageView img;
-
     public final TextView title;
 
     protected RecItemMoviesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView context,
-            ImageView icSc,
-            ImageView img,
-            TextView title) {
+            TextView context, ImageView icSc, ImageView img, TextView title) {
         super(_bindingComponent, _root, _localFieldCount);
         this.context = context;
         this.icSc = icSc;
@@ -33,8 +27,7 @@ public abstract class RecItemMoviesBinding extends ViewDataBinding {
     }
 
     public static RecItemMoviesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.inflateInternal(inflater, R.layout.rec_item_movies, root, attachToRoot,
-                DataBindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, R.layout.rec_item_movies, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public static RecItemMoviesBinding bind(View view) {

@@ -3,7 +3,6 @@ package com.seldelix.new_movies_156.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
@@ -11,32 +10,24 @@ import androidx.databinding.DataBindingComponent;
 import com.keci.beichuan.R;
 
 public class RecItemMoviesBindingImpl extends RecItemMoviesBinding {
-    private static final IncludedLayouts sIncludes = null;
-    private static final SparseIntArray sViewsWithIds;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.img, 1);
         sViewsWithIds.put(R.id.ic_sc, 2);
         sViewsWithIds.put(R.id.title, 3);
         sViewsWithIds.put(R.id.context, 4);
     }
 
-    private final LinearLayout mboundView0;
-
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public RecItemMoviesBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private RecItemMoviesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0,
-                (TextView) bindings[4],
-                (ImageView) bindings[2],
-                (ImageView) bindings[1],
-                (TextView) bindings[3]);
-        this.mboundView0 = (LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        super(bindingComponent, root, 0, (TextView) bindings[4], (ImageView) bindings[2],
+                (ImageView) bindings[1], (TextView) bindings[3]);
+        root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -50,13 +41,8 @@ public class RecItemMoviesBindingImpl extends RecItemMoviesBinding {
     }
 
     @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
     }
 
     @Override
