@@ -13,7 +13,7 @@ import java.util.Set;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ugen.sdk.core.render.action.ActionConfig;
+import app.ui.widget.core.action.ActionConfig;
 import ILil.I1I.IL1Iii.Iu4e28L.layout.ActionHost;
 
 /**

@@ -1,7 +1,7 @@
 package animation.template;
 
 import ILil.I1I.IL1Iii.Iu4e28L.layout.ActionHost;
-import animation.action.ActionConfig;
+import app.ui.widget.core.action.ActionConfig;
 
 public interface ViewEventCallback {
     void dispatch(UGenEvent event, EventHandler eventHandler, Marker marker);

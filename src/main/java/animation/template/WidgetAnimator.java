@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 import java.util.ArrayList;
 import java.util.List;
 
-import animation.util.ColorParser;
+import ugen.sdk.core.render.util.ColorParser;
 
 /**
  * Builds one AnimatorSet from an AnimationSet config and draws an optional ripple circle on the

@@ -47,7 +47,7 @@ public class DelayedAnimationTrigger implements MessageHandler.MessageReceiver {
         String delayStr = config.getEvent().optString("delay");
         // The delay may be a template resolved against the target's data; a non-integer result
         // logs and schedules nothing.
-        delayStr = TemplateResolver.resolveTemplate(delayStr, target.getTemplateData());
+        delayStr = TemplateResolver.resolveTemplate(delayStr, target.getData());
         try {
             delay = Integer.parseInt(delayStr);
             handler.sendEmptyMessageDelayed(1001, delay);
@@ -69,7 +69,7 @@ public class DelayedAnimationTrigger implements MessageHandler.MessageReceiver {
             // target's root, and the callback is not used.
             if (TextUtils.equals(event.optString("type"), "onAnimation")) {
                 String nodeId = event.optString("nodeId");
-                ActionHost host = target.findRoot(target).findNodeById(nodeId);
+                ActionHost host = target.findRoot(target).findById(nodeId);
                 AnimationSet set = AnimationSet.fromJson(event.optJSONObject("animatorSet"), host);
                 WidgetAnimator animator = new WidgetAnimator(host.getView(), set);
                 animator.playAnimations();

@@ -44,7 +44,7 @@ public class RepeatingAnimationTrigger implements MessageHandler.MessageReceiver
         // The interval may be a template; if it does not parse as an integer, repeat is not read
         // and nothing is scheduled.
         String intervalStr = event.optString("interval", "8000");
-        intervalStr = TemplateResolver.resolveTemplate(intervalStr, target.getTemplateData());
+        intervalStr = TemplateResolver.resolveTemplate(intervalStr, target.getData());
         try {
             interval = Integer.parseInt(intervalStr);
             repeat = event.optBoolean("repeat");

@@ -1,7 +1,7 @@
 package app.gesture.trigger;
 
 import ILil.I1I.IL1Iii.Iu4e28L.layout.ActionHost;
-import sdk.core.ui.render.util.DimensionUtils;
+import ugen.sdk.core.render.util.DimensionUtils;
 import animation.template.UGenEvent;
 import animation.template.ViewEventCallback;
 

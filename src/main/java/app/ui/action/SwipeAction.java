@@ -1,7 +1,7 @@
 package app.ui.action;
 
-import app.ui.widget.core.util.DimensionUtils;
-import app.ui.widget.core.util.NumberUtil;
+import ugen.sdk.core.render.util.DimensionUtils;
+import ugen.sdk.core.render.util.NumberUtil;
 import ILil.I1I.IL1Iii.Iu4e28L.layout.ActionHost;
 
 import android.content.Context;

@@ -1,7 +1,7 @@
 package app.ui.action;
 
-import app.ui.widget.core.util.MessageHandler;
-import app.ui.widget.core.util.NumberUtil;
+import sdk.core.ui.render.util.MessageHandler;
+import ugen.sdk.core.render.util.NumberUtil;
 
 import android.content.Context;
 import android.os.Handler;
@@ -31,7 +31,7 @@ public class TimerAction extends ActionBase implements MessageHandler.MessageRec
   }
 
   @Override
-  public void onTick(Message msg) {
+  public void handleMessage(Message msg) {
     // Only the timer message 1001 is handled.
     if (msg.what != 1001) return;
     callback.onAction(host, actionName, config.getData());

@@ -1,6 +1,6 @@
 package ILil.I1I.IL1Iii.Iu4e28L.layout;
 
-import core.sdk.view.dynamic.util.DimensionUtils;
+import ugen.sdk.core.render.util.DimensionUtils;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -85,7 +85,7 @@ public class ViewContainer<E extends ViewGroup> extends ActionHost<E> {
                 continue;
             }
 
-            ActionHost<View> ret = child.lookupByName(name);
+            ActionHost<View> ret = child.findByName(name);
             if (ret != null) {
                 return ret;
             }
@@ -108,7 +108,7 @@ public class ViewContainer<E extends ViewGroup> extends ActionHost<E> {
                 continue;
             }
 
-            ActionHost<View> ret = child.lookupById(id);
+            ActionHost<View> ret = child.findById(id);
             if (ret != null) {
                 return ret;
             }

@@ -1,0 +1,5 @@
+package app.ui.widget.core.action;
+
+public interface ActionEventListener {
+  void onTrigger(String type);
+}
