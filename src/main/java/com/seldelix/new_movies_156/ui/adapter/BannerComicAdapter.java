@@ -29,7 +29,7 @@ public class BannerComicAdapter extends BannerAdapter<MoviesEntity, BannerComicA
     public void onBindView(ViewHolder holder, MoviesEntity data, int position, int size) {
         holder.tvTitle.setText(data.getTitle());
         // The mipmap loading image shows until the cover URL finishes loading.
-        Glide.with(holder.itemView).load(data.getCover_img()).ILL丨Ii(R.mipmap.loading).into(holder.ivCover);
+        Glide.with(holder.itemView).load(data.getCover_img()).placeholder(R.mipmap.loading).into(holder.ivCover);
     }
 
     @Override

@@ -34,7 +34,7 @@ public class HistoryVideoAdapter extends BaseRecylerAdapter<HistoryVideoEntitys>
         RoundedImageView view = (RoundedImageView)holder.itemView.findViewById(R.id.pathImg);
         // The Glide request is bound to the adapter's Context, not to the row view, so it follows
         // that Context's lifecycle.
-        Glide.with(context).load(mDatas.get(position).getPath()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(view);
+        Glide.with(context).load(mDatas.get(position).getPath()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);
         holder.setText(R.id.pathTime,mDatas.get(position).getTime());
     }
 }

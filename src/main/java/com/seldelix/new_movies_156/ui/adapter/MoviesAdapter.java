@@ -33,7 +33,7 @@ public class MoviesAdapter extends BaseRecylerAdapter<MoviesEntity> {
     public void convert(MyRecylerViewHolder holder, int position) {
         final MoviesEntity entity = mDatas.get(position);
 
-        Glide.with(context).load(entity.getCover_img()).diskCacheStrategy(DiskCacheStrategy.IL1Iii).into(holder.getImageView(R.id.img));
+        Glide.with(context).load(entity.getCover_img()).diskCacheStrategy(DiskCacheStrategy.ALL).into(holder.getImageView(R.id.img));
         holder.setText(R.id.title,entity.getTitle());
         holder.setText(R.id.context,entity.getSynopsis());
         if (entity.isSelect()){
