@@ -1,0 +1,63 @@
+package com.seldelix.new_movies_156.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+
+import com.keci.beichuan.R;
+import com.makeramen.roundedimageview.RoundedImageView;
+
+public class RecItemHisvideoBindingImpl extends RecItemHisvideoBinding {
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.pathImg, 1);
+        sViewsWithIds.put(R.id.pathName, 2);
+        sViewsWithIds.put(R.id.pathTime, 3);
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+
+    public RecItemHisvideoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private RecItemHisvideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (RoundedImageView) bindings[1], (TextView) bindings[2],
+                (TextView) bindings[3]);
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public synchronized boolean hasPendingBindings() {
+        return mDirtyFlags != 0;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
