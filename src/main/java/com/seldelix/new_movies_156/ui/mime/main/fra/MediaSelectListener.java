@@ -2,8 +2,8 @@ package com.seldelix.new_movies_156.ui.mime.main.fra;
 
 import android.content.Intent;
 
-import com.luck.picture.lib.Ilil.u4e28iIu4e28u4e28LLl;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.seldelix.new_movies_156.ui.mime.main.three.FormatActivity;
 import com.seldelix.new_movies_156.ui.mime.main.three.VideoShowActivity;
 import com.seldelix.new_movies_156.utils.VTBStringUtils;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
 /**
  * Receives picker results and dispatches on the kind chosen by the button that started the pick.
  */
-class MediaSelectListener implements u4e28iIu4e28u4e28LLl<LocalMedia> {
+class MediaSelectListener implements OnResultCallbackListener<LocalMedia> {
     final PermissionGrantListener listener;
 
     MediaSelectListener(PermissionGrantListener permissionListener) {
@@ -21,10 +21,10 @@ class MediaSelectListener implements u4e28iIu4e28u4e28LLl<LocalMedia> {
     }
 
     @Override
-    public void IL1Iii(ArrayList<LocalMedia> result) {
+    public void onResult(ArrayList<LocalMedia> result) {
         // Only the first selected item is used; an empty result list would throw here.
         String selectPath = VTBStringUtils.getPictureSelectorPath(listener.fragment.mContext, result.get(0));
-        String fileName = result.get(0).IL丨丨l();
+        String fileName = result.get(0).getFileName();
         // Kinds other than 1 and 2 do nothing with the selection.
         switch (listener.kind) {
             case 1:

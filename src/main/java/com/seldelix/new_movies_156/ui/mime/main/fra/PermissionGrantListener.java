@@ -1,7 +1,7 @@
 package com.seldelix.new_movies_156.ui.mime.main.fra;
 
-import com.luck.picture.lib.ILil.lu4e28Li1LL;
-import com.luck.picture.lib.basic.ILL;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
 import com.seldelix.new_movies_156.utils.GlideEngine2;
 import com.viterbi.common.utils.XXPermissionManager;
 
@@ -24,14 +24,14 @@ class PermissionGrantListener implements XXPermissionManager.PermissionListener 
         // When permission is denied nothing opens and no message is shown here.
         if (isAuth) {
             // 打开媒体选择，选择结果交给 MediaSelectListener 处理
-            ILL.IL1Iii(fragment.mContext)
-                    .ILil(lu4e28Li1LL.I丨L())
-                    .I1I(GlideEngine2.createGlideEngine())
-                    .I丨L(limit)
-                    .ILil(false)
-                    .l丨Li1LL(3600)
-                    .iI丨LLL1(3)
-                    .IL1Iii(new MediaSelectListener(PermissionGrantListener.this));
+            PictureSelector.create(fragment.mContext)
+                    .openGallery(SelectMimeType.ofVideo())
+                    .setImageEngine(GlideEngine2.createGlideEngine())
+                    .setMaxSelectNum(limit)
+                    .isDisplayCamera(false)
+                    .setFilterVideoMaxSecond(3600)
+                    .setFilterVideoMinSecond(3)
+                    .forResult(new MediaSelectListener(PermissionGrantListener.this));
         }
     }
 }
