@@ -155,7 +155,7 @@ public class ToolsTabTest {
         Uri clip = Uri.parse("content://media/external/video/media/" + System.nanoTime());
         Activity camera = Robolectric.setupActivity(CameraActivity.class);
         camera.findViewById(R.id.btn_record).performClick();
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Intent capture = shadowOf(camera).getNextStartedActivity();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(clip));
         play(VideoShowActivity.class, shadowOf(camera).getNextStartedActivity());
@@ -225,7 +225,7 @@ public class ToolsTabTest {
     public void cancelledRecordingStaysOnTheScreen() {
         Activity camera = Robolectric.setupActivity(CameraActivity.class);
         camera.findViewById(R.id.btn_record).performClick();
-        Intent capture = shadowOf(camera).getNextStartedActivityForResult().intent;
+        Intent capture = shadowOf(camera).getNextStartedActivity();
         shadowOf(camera).receiveResult(capture, Activity.RESULT_CANCELED, null);
         assertNull(shadowOf(camera).getNextStartedActivity());
         assertFalse(camera.isFinishing());
