@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.keci.beichuan.R;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
+import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
@@ -97,7 +98,11 @@ public class ToolsTabTest {
         media.setFileName(new File(path).getName());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
-        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(result);
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        assertEquals(1, config.maxSelectNum);
+        assertEquals(3600_000, config.filterVideoMaxSecond);
+        assertEquals(3_000, config.filterVideoMinSecond);
+        config.onResultCallListener.onResult(result);
         return shadowOf(host).getNextStartedActivity();
     }
 
