@@ -14,6 +14,8 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
@@ -30,7 +32,7 @@ import com.luck.picture.lib.utils.DoubleUtils;
 import com.seldelix.new_movies_156.dao.DatabaseManager;
 import com.seldelix.new_movies_156.dao.HistoryVideoDao;
 import com.seldelix.new_movies_156.entitys.HistoryVideoEntitys;
-import com.seldelix.new_movies_156.ui.mime.main.fra.ThreeMainFragment;
+import com.seldelix.new_movies_156.ui.mime.main.MainActivity;
 
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -70,12 +72,12 @@ public class ToolsTabTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static AppCompatActivity showTools() {
-        AppCompatActivity host = Robolectric.setupActivity(AppCompatActivity.class);
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, ThreeMainFragment.newInstance()).commitNow();
-        idle();
-        return host;
+    /** The main screen with its tools tab chosen (the home tab has views with the same ids). */
+    private static View showTools() {
+        MainActivity host = Robolectric.setupActivity(MainActivity.class);
+        ((ViewGroup) host.findViewById(R.id.main_page).getParent()).getChildAt(1).findViewById(R.id.rb_three).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return host.getSupportFragmentManager().getFragments().get(2).requireView();
     }
 
     private static Intent play(Class<? extends Activity> screen, Intent intent) {
@@ -85,14 +87,14 @@ public class ToolsTabTest {
     }
 
     /** Picks one video through the picker the button opened; returns what the pick started. */
-    private static Intent pick(Activity host, int button, String path) throws Exception {
+    private static Intent pick(View tools, int button, String path) throws Exception {
+        Activity host = (Activity) tools.getContext();
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        host.findViewById(button).performClick();
-        assertEquals(PictureSelectorSupporterActivity.class.getName(),
-                shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        tools.findViewById(button).performClick();
+        play(PictureSelectorSupporterActivity.class, shadowOf(host).getNextStartedActivity());
         LocalMedia media = new LocalMedia();
         media.setRealPath(path);
         media.setFileName(new File(path).getName());
@@ -110,15 +112,15 @@ public class ToolsTabTest {
     public void pickerButtonsPlayOrShowTheFormatOfThePickedVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Activity host = showTools();
+        View tools = showTools();
 
-        Intent show = pick(host, R.id.ic_bdbf, "/sdcard/Movies/a.mp4");
+        Intent show = pick(tools, R.id.ic_bdbf, "/sdcard/Movies/a.mp4");
         assertEquals(VideoShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("/sdcard/Movies/a.mp4", show.getStringExtra("path"));
         assertEquals("a.mp4", show.getStringExtra("name"));
         assertEquals(1, show.getIntExtra("index", 0));
 
-        Intent format = pick(host, R.id.ic_gsbf, "/sdcard/Movies/b.mkv");
+        Intent format = pick(tools, R.id.ic_gsbf, "/sdcard/Movies/b.mkv");
         assertEquals(FormatActivity.class.getName(), format.getComponent().getClassName());
         assertEquals("/sdcard/Movies/b.mkv", format.getStringExtra("path"));
         assertEquals("b.mkv", format.getStringExtra("name"));
@@ -171,8 +173,8 @@ public class ToolsTabTest {
         assertEquals(2, local.getType());
         assertTrue(web.getTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
-        Activity host = showTools();
-        RecyclerView list = host.findViewById(R.id.data_rec);
+        View tools = showTools();
+        RecyclerView list = tools.findViewById(R.id.data_rec);
         int[] index = new int[2];
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
@@ -181,7 +183,7 @@ public class ToolsTabTest {
             String name = ((TextView) row.itemView.findViewById(R.id.pathName)).getText().toString();
             String time = ((TextView) row.itemView.findViewById(R.id.pathTime)).getText().toString();
             row.itemView.performClick();
-            Intent again = shadowOf(host).getNextStartedActivity();
+            Intent again = shadowOf((Activity) tools.getContext()).getNextStartedActivity();
             if (url.equals(again.getStringExtra("path"))) {
                 assertEquals(web.getTime(), time);
                 index[0] = again.getIntExtra("index", 0);
