@@ -14,13 +14,10 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.keci.beichuan.R;
@@ -29,15 +26,13 @@ import com.luck.picture.lib.config.SelectorConfig;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.seldelix.new_movies_156.AppTestBase;
 import com.seldelix.new_movies_156.dao.DatabaseManager;
 import com.seldelix.new_movies_156.dao.HistoryVideoDao;
+import com.seldelix.new_movies_156.databinding.FraMain03Binding;
 import com.seldelix.new_movies_156.entitys.HistoryVideoEntitys;
 import com.seldelix.new_movies_156.ui.mime.main.MainActivity;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,73 +49,61 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
-public class ToolsTabTest {
-    private HistoryVideoDao dao;
+public class ToolsTabTest extends AppTestBase {
+    private HistoryVideoDao history;
 
     @Before
-    public void setUp() {
-        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
-        dao = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getHistoryVideoDao();
+    public void openHistory() {
+        history = DatabaseManager.getInstance(RuntimeEnvironment.getApplication()).getHistoryVideoDao();
     }
 
-    @After
-    public void tearDown() {
-        RxJavaPlugins.reset();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The main screen with its tools tab chosen (the home tab has views with the same ids). */
-    private static View showTools() {
-        MainActivity host = Robolectric.setupActivity(MainActivity.class);
-        ((ViewGroup) host.findViewById(R.id.main_page).getParent()).getChildAt(1).findViewById(R.id.rb_three).performClick();
+    /** The main screen with its tools tab chosen. */
+    private static FraMain03Binding tools() {
+        MainActivity main = main();
+        mainBinding(main).rbThree.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        return host.getSupportFragmentManager().getFragments().get(2).requireView();
+        return tab(main, 2);
     }
 
-    private static Intent play(Class<? extends Activity> screen, Intent intent) {
+    private static <A extends Activity> A open(Class<A> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
-        Robolectric.buildActivity(screen, intent).setup();
-        return intent;
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Picks one video through the picker the button opened; returns what the pick started. */
-    private static Intent pick(View tools, int button, String path) throws Exception {
-        Activity host = (Activity) tools.getContext();
+    /** Picks one video in the picker the button opened; returns what the pick started. */
+    private static Intent pick(TextView button, String path) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        tools.findViewById(button).performClick();
-        play(PictureSelectorSupporterActivity.class, shadowOf(host).getNextStartedActivity());
+        button.performClick();
+        open(PictureSelectorSupporterActivity.class, nextStarted());
+        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
+        assertEquals(1, config.maxSelectNum);
+        assertEquals(3600_000, config.filterVideoMaxSecond);
+        assertEquals(3_000, config.filterVideoMinSecond);
         LocalMedia media = new LocalMedia();
         media.setRealPath(path);
         media.setFileName(new File(path).getName());
         ArrayList<LocalMedia> result = new ArrayList<>();
         result.add(media);
-        SelectorConfig config = SelectorProviders.getInstance().getSelectorConfig();
-        assertEquals(1, config.maxSelectNum);
-        assertEquals(3600_000, config.filterVideoMaxSecond);
-        assertEquals(3_000, config.filterVideoMinSecond);
         config.onResultCallListener.onResult(result);
-        return shadowOf(host).getNextStartedActivity();
+        return nextStarted();
     }
 
     @Test
     public void pickerButtonsPlayOrShowTheFormatOfThePickedVideo() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        View tools = showTools();
+        FraMain03Binding tools = tools();
 
-        Intent show = pick(tools, R.id.ic_bdbf, "/sdcard/Movies/a.mp4");
+        Intent show = pick(tools.icBdbf, "/sdcard/Movies/a.mp4");
         assertEquals(VideoShowActivity.class.getName(), show.getComponent().getClassName());
         assertEquals("/sdcard/Movies/a.mp4", show.getStringExtra("path"));
         assertEquals("a.mp4", show.getStringExtra("name"));
         assertEquals(1, show.getIntExtra("index", 0));
 
-        Intent format = pick(tools, R.id.ic_gsbf, "/sdcard/Movies/b.mkv");
+        Intent format = pick(tools.icGsbf, "/sdcard/Movies/b.mkv");
         assertEquals(FormatActivity.class.getName(), format.getComponent().getClassName());
         assertEquals("/sdcard/Movies/b.mkv", format.getStringExtra("path"));
         assertEquals("b.mkv", format.getStringExtra("name"));
@@ -138,10 +121,8 @@ public class ToolsTabTest {
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "1280");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "720");
         ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "65000");
-        Activity host = Robolectric.setupActivity(AppCompatActivity.class);
-        FormatActivity.startActivity(host, "clip.mp4", path, "Format");
-        Activity screen = Robolectric.buildActivity(FormatActivity.class,
-                shadowOf(host).getNextStartedActivity()).setup().get();
+        FormatActivity.startActivity(Robolectric.setupActivity(Activity.class), "clip.mp4", path, "Format");
+        Activity screen = open(FormatActivity.class, nextStarted());
 
         String text = ((TextView) screen.findViewById(R.id.tv_format)).getText().toString();
         assertTrue(text, text.contains("MP4") && text.contains("video/mp4") && text.contains("1280×720")
@@ -152,45 +133,42 @@ public class ToolsTabTest {
     @Test
     public void playedLinkAndRecordingAreKeptAndOpenAgainFromTheHistory() {
         String url = "https://video.example/movie.m3u8";
-        Activity link = Robolectric.setupActivity(LinkActivity.class);
+        tools().icLjbf.performClick();
+        Activity link = open(LinkActivity.class, nextStarted());
         ((EditText) link.findViewById(R.id.et_link)).setText(url);
         link.findViewById(R.id.btn_play).performClick();
-        Intent played = play(VideoShowActivity.class, shadowOf(link).getNextStartedActivity());
+        Intent played = nextStarted();
+        open(VideoShowActivity.class, played);
         assertEquals("网络视频", played.getStringExtra("name"));
         assertEquals(2, played.getIntExtra("index", 0));
 
-        Uri clip = Uri.parse("content://media/external/video/media/" + System.nanoTime());
-        Activity camera = Robolectric.setupActivity(CameraActivity.class);
+        Uri clip = Uri.parse("content://media/external/video/media/7");
+        tools().icLzbf.performClick();
+        Activity camera = open(CameraActivity.class, nextStarted());
         camera.findViewById(R.id.btn_record).performClick();
-        Intent capture = shadowOf(camera).getNextStartedActivity();
+        Intent capture = nextStarted();
         assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
         shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(clip));
-        play(VideoShowActivity.class, shadowOf(camera).getNextStartedActivity());
+        open(VideoShowActivity.class, nextStarted());
 
-        HistoryVideoEntitys web = dao.queryByPath(url);
-        HistoryVideoEntitys local = dao.queryByPath(clip.toString());
+        HistoryVideoEntitys web = history.queryByPath(url);
         assertEquals(1, web.getType());
-        assertEquals(2, local.getType());
+        assertEquals(2, history.queryByPath(clip.toString()).getType());
         assertTrue(web.getTime().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
 
-        View tools = showTools();
-        RecyclerView list = tools.findViewById(R.id.data_rec);
+        RecyclerView list = tools().dataRec;
+        assertEquals(2, list.getAdapter().getItemCount());
         int[] index = new int[2];
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            idle();
+        for (int i = 0; i < 2; i++) {
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(i);
             String name = ((TextView) row.itemView.findViewById(R.id.pathName)).getText().toString();
-            String time = ((TextView) row.itemView.findViewById(R.id.pathTime)).getText().toString();
             row.itemView.performClick();
-            Intent again = shadowOf((Activity) tools.getContext()).getNextStartedActivity();
-            if (url.equals(again.getStringExtra("path"))) {
-                assertEquals(web.getTime(), time);
-                index[0] = again.getIntExtra("index", 0);
-            } else if (clip.toString().equals(again.getStringExtra("path"))) {
-                assertEquals("录制视频", name);
-                index[1] = again.getIntExtra("index", 0);
-            }
+            Intent again = nextStarted();
+            boolean isLink = url.equals(again.getStringExtra("path"));
+            assertEquals(isLink ? "网络视频" : "录制视频", name);
+            assertEquals(isLink ? web.getTime() : history.queryByPath(clip.toString()).getTime(),
+                    ((TextView) row.itemView.findViewById(R.id.pathTime)).getText().toString());
+            index[isLink ? 0 : 1] = again.getIntExtra("index", 0);
         }
         assertEquals(2, index[0]);
         assertEquals(1, index[1]);
@@ -202,15 +180,13 @@ public class ToolsTabTest {
         old.setPath("/sdcard/Movies/again.mp4");
         old.setType(1);
         old.setTime("2000-01-01 00:00:00");
-        dao.insert(old);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoShowActivity.class)
-                .putExtra("path", old.getPath()).putExtra("name", "again.mp4").putExtra("index", 1);
-        Activity screen = Robolectric.buildActivity(VideoShowActivity.class, intent).setup().get();
+        history.insert(old);
+        Activity screen = Robolectric.buildActivity(VideoShowActivity.class, new Intent()
+                .putExtra("path", old.getPath()).putExtra("name", "again.mp4").putExtra("index", 1)).setup().get();
 
         assertEquals("again.mp4", ((TextView) screen.findViewById(R.id.tv_title_name)).getText().toString());
-        long rows = dao.queryAll().stream().filter(h -> old.getPath().equals(h.getPath())).count();
-        HistoryVideoEntitys now = dao.queryByPath(old.getPath());
-        assertEquals(1, rows);
+        assertEquals(1, history.queryAll().size());
+        HistoryVideoEntitys now = history.queryByPath(old.getPath());
         assertEquals(2, now.getType());
         assertNotEquals(old.getTime(), now.getTime());
     }
@@ -223,7 +199,7 @@ public class ToolsTabTest {
         for (int i = 0; i < texts.length; i++) {
             ((EditText) link.findViewById(R.id.et_link)).setText(texts[i]);
             link.findViewById(R.id.btn_play).performClick();
-            assertNull(shadowOf(link).getNextStartedActivity());
+            assertNull(nextStarted());
             assertEquals(link.getString(messages[i]), ShadowToast.getTextOfLatestToast());
         }
     }
@@ -232,9 +208,8 @@ public class ToolsTabTest {
     public void cancelledRecordingStaysOnTheScreen() {
         Activity camera = Robolectric.setupActivity(CameraActivity.class);
         camera.findViewById(R.id.btn_record).performClick();
-        Intent capture = shadowOf(camera).getNextStartedActivity();
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_CANCELED, null);
-        assertNull(shadowOf(camera).getNextStartedActivity());
+        shadowOf(camera).receiveResult(nextStarted(), Activity.RESULT_CANCELED, null);
+        assertNull(nextStarted());
         assertFalse(camera.isFinishing());
     }
 }
