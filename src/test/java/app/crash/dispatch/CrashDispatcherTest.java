@@ -10,6 +10,8 @@ import app.Sdk;
 import app.util.CrashNotifier;
 import base.thread.WorkExecutor;
 
+import com.viterbi.common.base.VTBApplication;
+
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -53,8 +55,8 @@ public class CrashDispatcherTest {
         ShadowSystemClock.advanceBy(Duration.ofMillis(uptime));
         forwarded.clear();
         app = RuntimeEnvironment.getApplication();
-        Sdk.init(app);
-        CrashDispatcher.getInstance().setListener(new CrashReportHandler(app));
+        // as the app starts its SDKs once the user accepts the privacy dialog
+        ((VTBApplication) app).initThirdSdk();
     }
 
     @After
