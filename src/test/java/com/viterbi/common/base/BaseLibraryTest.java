@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -18,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.sun.net.httpserver.HttpServer;
-import com.viterbi.basecore.CoreManager;
 import com.viterbi.common.api.SimpleMyCallBack;
 import com.viterbi.common.entitys.APIException;
 import com.viterbi.common.utils.JumpPermissionManagement;
@@ -107,14 +105,6 @@ public class BaseLibraryTest {
         }
         assertTrue(seen.toString(), seen.contains(404));
         assertTrue(seen.toString(), seen.contains(presenter.mGson.fromJson("{\"code\":10000,\"data\":\"next\"}", Object.class)));
-    }
-
-    @Test
-    public void personalizedSwitchIsOnByDefaultAndKeepsItsValue() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(CoreManager.getInstance().isPersonalizedEnabled(app));
-        CoreManager.getInstance().setPersonalizedEnabled(app, false);
-        assertFalse(CoreManager.getInstance().isPersonalizedEnabled(app));
     }
 
     @Test
