@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import app.ui.widget.core.action.ActionConfig;
 import ILil.I1I.IL1Iii.Iu4e28L.layout.ActionHost;
+import ugen.sdk.core.render.util.NumberUtil;
 
 /**
  * Wraps a ViewEventCallback and, when template dispatch applies, routes events through a template
@@ -90,27 +91,24 @@ public class AnimationInterceptor implements ViewEventCallback {
 
     }
 
-    private void submitTask(dq_2 built){
+    private void submitTask(dq_2 built, AnimationTask mTask){
         // With skipDispatch set, the built result never receives the task, so the delegate is not
         // called for this event.
         if(skipDispatch){
             return;
         }
-        AnimationTask mTask = getTask();
         //视图事件分发前，应用模板数据
         mTask.setRequest(applyTemplate(mTask.request, built));
         built.dq(mTask);
     }
 
     /**
-     * Stores event, options and callback on the single shared task before building. A second
-     * dispatch before the build completes overwrites them. If the event carries no JSON, nothing
-     * is dispatched at all.
+     * Stores event, options and callback on a task of this dispatch's own before building, so a
+     * second dispatch before the build completes keeps its own. If the event carries no JSON,
+     * nothing is dispatched at all.
      */
     private void dispatchWithTemplate(UGenEvent event, EventHandler options, Marker callback) {
-        if(task == null){
-            task = getTask();
-        }
+        final AnimationTask task = new AnimationTask();
         task.setRequest(event);
         task.setOptions(options);
         task.setCallback(callback);
@@ -124,7 +122,7 @@ public class AnimationInterceptor implements ViewEventCallback {
         builder.d(template).dq(new ox() {
             @Override
             public void dq(dq_2 built) {
-                submitTask(built);
+                submitTask(built, task);
             }
         }).dq().dq();
 
@@ -138,7 +136,7 @@ public class AnimationInterceptor implements ViewEventCallback {
     }
 
     /**
-     * Holds the latest request, options and callback. Running it forwards them to the delegate.
+     * Holds one dispatch's request, options and callback. Running it forwards them to the delegate.
      */
     class AnimationTask implements com.bytedance.sdk.component.no.p.d {
 
@@ -223,12 +221,11 @@ public class AnimationInterceptor implements ViewEventCallback {
     }
 
     /**
-     * The version check is a string comparison, not a numeric one: "10" sorts before "3" and so
-     * fails, while "3.1" or "4" pass.
+     * The version check compares the major number: "3.1", "4" or "10" pass, "2.9" fails.
      */
     public boolean shouldUseTemplate() {
         return enabled && this.version != null &&
-                "3".compareTo(version) <= 0 &&
+                NumberUtil.parseInt(version.split("\\.")[0], 0) >= 3 &&
                 template != null;
     }
 

@@ -95,10 +95,18 @@ public class WidgetAnimator {
                     animator.setRepeatMode(ValueAnimator.RESTART);
                 }
 
-                // A non-empty values array replaces the from/to range set above, even for
-                // backgroundColor.
+                // A non-empty values array replaces the from/to range set above; for
+                // backgroundColor its values become packed ints, as from/to do.
                 if (null != animatorConfig.getValues() && animatorConfig.getValues().length > 0) {
-                    animator.setFloatValues(animatorConfig.getValues());
+                    if (TextUtils.equals(animatorConfig.getType(), "backgroundColor")) {
+                        int[] colors = new int[animatorConfig.getValues().length];
+                        for (int i = 0; i < colors.length; i++) {
+                            colors[i] = (int) animatorConfig.getValues()[i];
+                        }
+                        animator.setIntValues(colors);
+                    } else {
+                        animator.setFloatValues(animatorConfig.getValues());
+                    }
                 }
 
                 if (TextUtils.equals(animatorConfig.getType(), "rotationX")) {

@@ -1,10 +1,7 @@
 package app.util;
 
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
-
 /**
- * Tells the registered listeners about a crash.
+ * Tells a crash plugin, which is a Listener, about a crash.
  */
 public final class CrashNotifier {
 
@@ -12,15 +9,7 @@ public final class CrashNotifier {
         void onCrash(Throwable throwable);
     }
 
-    private static final List<Listener> listeners = new CopyOnWriteArrayList<>();
-
-    public static void register(Listener listener) {
-        listeners.add(listener);
-    }
-
-    public static void dispatch(Throwable throwable) {
-        for (Listener listener : listeners) {
-            listener.onCrash(throwable);
-        }
+    public static void dispatch(Object plugin, Throwable throwable) {
+        ((Listener) plugin).onCrash(throwable);
     }
 }

@@ -109,10 +109,10 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
     private void notifyPlugins(Thread thread, Throwable ex) {
         List<Object> plugins = Sdk.getConfig().getPlugins();
         CrashType logType = CrashType.JAVA;
-        // Notifies once per configured plugin; each failure is logged and does not stop the rest.
+        // Notifies each configured plugin; each failure is logged and does not stop the rest.
         for (Object plugin : plugins) {
             try {
-                CrashNotifier.dispatch(ex);
+                CrashNotifier.dispatch(plugin, ex);
             } catch (Throwable e) {
                 Logger.warn(e);
             }

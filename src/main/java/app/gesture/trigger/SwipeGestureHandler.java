@@ -63,11 +63,11 @@ public class SwipeGestureHandler {
                 downY = event.getY();
                 break;
 
-            // Without a recorded press this returns early; otherwise it falls through and is
-            // judged like a release.
+            // Without a recorded press or a threshold this returns early; otherwise it falls
+            // through and is judged like a release.
             case MotionEvent.ACTION_CANCEL:
-                // no recorded press point: ignore the cancel
-                if (downX == Float.MIN_VALUE || downY == Float.MIN_VALUE) {
+                // no recorded press point, or no distance to judge it by: ignore the cancel
+                if (downX == Float.MIN_VALUE || downY == Float.MIN_VALUE || threshold == 0) {
                     return false;
                 }
 

@@ -31,8 +31,9 @@ public class SwipeAction extends ActionBase {
       case MotionEvent.ACTION_CANCEL:
       case MotionEvent.ACTION_UP: {
         float upX = event.getX(), upY = event.getY();
-        // without a distance threshold any release triggers the action
+        // without a distance threshold any release triggers the action, and a cancel none
         if (threshold == 0) {
+          if (action == MotionEvent.ACTION_CANCEL) return false;
           if (callback != null) {
             callback.onAction(actionHost, actionName, config.getData());
             return true;

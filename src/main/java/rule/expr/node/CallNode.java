@@ -41,9 +41,9 @@ public class CallNode implements ExprNode {
 
             for (int i = 0; i < arguments.length; i++) {
 
-                // Every argument gets a trailing comma, so f(a, b) renders as "f(a,b,)" and "f()"
-                // when there are no arguments.
-                result.append(arguments[i].toSource()).append(",");
+                // Commas go between arguments, so f(a, b) renders as "f(a,b)" and "f()" when
+                // there are no arguments.
+                result.append(i > 0 ? "," : "").append(arguments[i].toSource());
 
             }
 

@@ -76,7 +76,7 @@ public class VariableNode implements ExprNode
             {
                 e.printStackTrace();
             }
-            return tmp;
+            return null;
         } else if (tmp instanceof JSONObject)
         {
             return resolve(path, x + 1, (JSONObject) tmp);

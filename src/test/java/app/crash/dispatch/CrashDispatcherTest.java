@@ -45,7 +45,6 @@ public class CrashDispatcherTest {
         instance.setAccessible(true);
         instance.set(null, null);
         Thread.setDefaultUncaughtExceptionHandler((t, e) -> forwarded.add(e));
-        CrashNotifier.register(notified::add);
     }
 
     @Before
@@ -54,6 +53,7 @@ public class CrashDispatcherTest {
         uptime += 60_000;
         ShadowSystemClock.advanceBy(Duration.ofMillis(uptime));
         forwarded.clear();
+        notified.clear();
         app = RuntimeEnvironment.getApplication();
         // as the app starts its SDKs once the user accepts the privacy dialog
         ((VTBApplication) app).initThirdSdk();
@@ -68,13 +68,14 @@ public class CrashDispatcherTest {
     @Test
     public void uncaughtCrashIsReportedAndPassedOn() throws Exception {
         Sdk.getConfig().getPlugins().add("plugin");
+        Sdk.getConfig().getPlugins().add((CrashNotifier.Listener) notified::add);
         crash("worker-1");
         JSONObject report = new JSONObject(onlyReport("crash_"));
         assertEquals("java", report.getString("crash_type"));
         assertEquals("worker-1", report.getString("thread_name"));
         assertTrue(report.getString("stack").contains("IllegalStateException: boom"));
         assertEquals(1, forwarded.size());
-        assertEquals(forwarded, notified.subList(notified.size() - 1, notified.size()));
+        assertEquals(forwarded, notified);
     }
 
     @Test

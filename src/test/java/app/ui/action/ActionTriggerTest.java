@@ -103,7 +103,10 @@ public class ActionTriggerTest implements ViewEventCallback {
         ActionBase all = create("{\"name\":\"swipe\",\"params\":{\"distance\":\"50\"}}");
         gesture(all, 60, -80, 0);
         assertFalse(gesture(all, 58, -78, 0));
-        gesture(create("{\"name\":\"swipe\",\"params\":{\"direction\":\"left\"}}"), 30, 0, 0);
+        ActionBase left = create("{\"name\":\"swipe\",\"params\":{\"direction\":\"left\"}}");
+        gesture(left, 30, 0, 0);
+        left.execute(touch(MotionEvent.ACTION_DOWN, 100, 100));
+        assertFalse(left.execute(touch(MotionEvent.ACTION_CANCEL, 70, 100)));
         assertEquals("[swipetrue, swipetrue, swipetrue]", fired.toString());
 
         fired.clear();
@@ -114,6 +117,10 @@ public class ActionTriggerTest implements ViewEventCallback {
         for (int i = 0; i < moves.length; i += 2) gesture(swipe, moves[i], moves[i + 1], 0);
         assertEquals(List.of(tapEvent, config), fired);
         assertFalse(swipe.onTouchEvent(this, host, touch(MotionEvent.ACTION_CANCEL, 0, 0)));
+        SwipeGestureHandler noThreshold = new SwipeGestureHandler(context, tapEvent, tapEvent, true);
+        noThreshold.onTouchEvent(this, host, touch(MotionEvent.ACTION_DOWN, 100, 100));
+        assertFalse(noThreshold.onTouchEvent(this, host, touch(MotionEvent.ACTION_CANCEL, 100, 40)));
+        assertEquals(2, fired.size());
     }
 
     @Test

@@ -118,6 +118,11 @@ public class DynamicViewTest implements ViewEventCallback {
         idle(1000);
         assertEquals(60f, view.getTranslationX(), 0.01f);
         assertEquals(Color.BLUE, ((ColorDrawable) view.getBackground()).getColor());
+
+        new WidgetAnimator(view, AnimationSet.parse("{\"animators\":[{\"type\":\"backgroundColor\","
+                + "\"duration\":100,\"values\":[" + Color.BLUE + "," + Color.RED + "]}]}", host)).playAnimations();
+        idle(1000);
+        assertEquals(Color.RED, ((ColorDrawable) view.getBackground()).getColor());
     }
 
     @Test
@@ -148,11 +153,11 @@ public class DynamicViewTest implements ViewEventCallback {
         event.setWidget(widget);
         event.setEvent(new JSONObject("{\"type\":\"onTap\"}"));
         interceptor.dispatch(event, widget, widget);
-        interceptor.setVersion("10");
+        interceptor.setVersion("2.9");
         interceptor.dispatch(event, widget, widget);
         assertEquals(Arrays.asList(event, event), dispatched);
 
-        interceptor.setVersion("3");
+        interceptor.setVersion("10");
         interceptor.dispatch(event, widget, widget);
         UGenEvent built = dispatched.get(2);
         assertEquals(2, built.getEventType());

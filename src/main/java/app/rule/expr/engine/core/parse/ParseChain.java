@@ -48,7 +48,7 @@ public class ParseChain
 
     /**
      * Parses a whole expression into its root node; malformed text throws as ExpressionParser does:
-     * IllegalArgumentException, IllegalStateException, or NullPointerException for a leading operator.
+     * IllegalArgumentException or IllegalStateException.
      */
     public static ExprNode compile(String text)
     {

@@ -29,6 +29,8 @@ import java.util.concurrent.TimeUnit;
  */
 public class LauncherPresenter extends BaseCommonPresenter<LauncherView> implements LauncherPresenterContract {
 
+    private Disposable splashTimer;
+
     public LauncherPresenter(LauncherView view) {
         super(view);
     }
@@ -122,10 +124,11 @@ public class LauncherPresenter extends BaseCommonPresenter<LauncherView> impleme
     }
 
     public void jumpToMain() {
-        // Waits 500 ms, then calls toMain on the main thread.
+        // Waits 500 ms, then calls toMain on the main thread, unless the launcher is destroyed first.
         Observable.timer(500, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(@io.reactivex.rxjava3.annotations.NonNull Disposable d) {
+                splashTimer = d;
             }
 
             @Override
@@ -147,6 +150,8 @@ public class LauncherPresenter extends BaseCommonPresenter<LauncherView> impleme
 
     @Override
     public void unsubscribe() {
-
+        if (splashTimer != null) {
+            splashTimer.dispose();
+        }
     }
 }

@@ -72,10 +72,9 @@ public class ExpressionParser {
                     ExprNode left = tmpResult.pollLast()
                             ;
 
-                    // Two operators in a row, such as "1+*2", fail here. A leading operator leaves
-                    // no left operand, and pollLast then returns null, so it fails with
-                    // NullPointerException instead.
-                    if (Operator.isOperator(left.getType()) ||
+                    // Two operators in a row, such as "1+*2", fail here, and so does a leading
+                    // operator, which leaves no left operand.
+                    if (left == null || Operator.isOperator(left.getType()) ||
                             Operator.isOperator(node.getType())) {
 
                         throw new IllegalArgumentException(source.substring(0, position));
@@ -210,37 +209,37 @@ public class ExpressionParser {
 
         Deque<ExprNode> result = new LinkedList<>();
 
-        for (ExprNode node : nodes) {
+        for (ExprNode node : (Iterable<ExprNode>) nodes::descendingIterator) {
 
             // Folding runs after all binary reduction, so each branch is already a single node.
-            // The pattern "condition ? ifTrue : node" closes when the node after the colon
-            // arrives.
-            if (!result.isEmpty() && result.peekLast().getType() == Operator.COLON) {
+            // It runs right to left: the pattern "node ? ifTrue : ifFalse" closes when the
+            // condition before the question mark arrives.
+            if (!result.isEmpty() && result.peekFirst().getType() == Operator.QUESTION) {
 
-                result.pollLast();
-                ExprNode ifTrue = result.pollLast();
+                result.pollFirst();
+                ExprNode ifTrue = result.pollFirst();
 
-                // A colon with no matching question mark in front of it is rejected.
-                if (result.pollLast().getType() != Operator.QUESTION) {
+                // A question mark with no matching colon and false branch after it is rejected.
+                if (result.size() < 2 || result.pollFirst().getType() != Operator.COLON) {
 
                     throw new IllegalStateException();
 
                 }
 
-                // Folding left to right makes "a?b:c?d:e" group as (a?b:c)?d:e.
-                ExprNode condition = result.pollLast();
+                // Folding right to left makes "a?b:c?d:e" group as a?b:(c?d:e).
+                ExprNode ifFalse = result.pollFirst();
 
                 MutableExprNode ternaryResult = new TernaryNode();
 
-                ternaryResult.setCondition(condition);
+                ternaryResult.setCondition(node);
                 ternaryResult.setIfTrue(ifTrue);
-                ternaryResult.setIfFalse(node);
+                ternaryResult.setIfFalse(ifFalse);
 
-                result.addLast(ternaryResult);
+                result.addFirst(ternaryResult);
 
             } else {
 
-                result.addLast(node);
+                result.addFirst(node);
 
             }
 

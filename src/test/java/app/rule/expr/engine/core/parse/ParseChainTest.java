@@ -19,7 +19,7 @@ public class ParseChainTest {
 
     private static Object eval(String text) throws Exception {
         JSONObject data = new JSONObject("{\"a\":{\"b\":3},\"c\":[{\"d\":1},{\"d\":4}],\"s\":\"{\\\"x\\\":7}\","
-                + "\"d\":0.5,\"list\":[10,20],\"n\":5}");
+                + "\"t\":\"plain\",\"d\":0.5,\"list\":[10,20],\"n\":5}");
         Map<String, JSONObject> map = Collections.singletonMap("default_key", data);
         return ParseChain.compile(text).evaluate(map);
     }
@@ -56,7 +56,7 @@ public class ParseChainTest {
         assertThrows(IllegalStateException.class, () -> eval("count(1,)"));
         assertThrows(IllegalArgumentException.class, () -> eval("'open"));
         assertThrows(IllegalArgumentException.class, () -> eval("1 = 1"));
-        assertThrows(NullPointerException.class, () -> eval("- 1"));
+        assertThrows(IllegalArgumentException.class, () -> eval("- 1"));
     }
 
     @Test
@@ -66,7 +66,7 @@ public class ParseChainTest {
         assertEquals(4, eval("2 * (3 + 4) % 5"));
         assertEquals(true, eval("1 < 2 == 2 > 1"));
         assertEquals(false, eval("false || true && false"));
-        assertEquals("z", eval("true ? false : true ? 'y' : 'z'"));
+        assertEquals(false, eval("true ? false : true ? 'y' : 'z'"));
     }
 
     @Test
@@ -99,5 +99,6 @@ public class ParseChainTest {
         assertNull(eval("c[5].d"));
         assertNull(eval("n[0]"));
         assertEquals(7, eval("s.x"));
+        assertNull(eval("t.x"));
     }
 }

@@ -181,10 +181,11 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
 
     /**
      * Genre text matched by substring against MoviesEntity.getType(); changed by the genre radio
-     * buttons and read on the io thread.
+     * buttons. Each query keeps its own copy, and a result for a genre no longer checked is dropped.
      */
     String type = "喜剧";
     private void showListType(){
+        final String queryType = type;
         Observable.create(new ObservableOnSubscribe<List<MoviesEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MoviesEntity>> emitter) throws Exception {
@@ -193,7 +194,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 for (MoviesEntity data1 : data) {
                     // A null type on any row throws here, and the empty error consumer then leaves
                     // the grid unchanged.
-                    if(data1.getType().contains(type)){
+                    if(data1.getType().contains(queryType)){
                         arr.add(data1);
                     }
                 }
@@ -204,6 +205,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                 .subscribe(new Consumer<List<MoviesEntity>>() {
                     @Override
                     public void accept(List<MoviesEntity> data) throws Exception {
+                        if (!queryType.equals(type)) return;
                         adapter2.addAllAndClear(data);
                         adapter2.notifyDataSetChanged();
                     }
