@@ -16,11 +16,11 @@ public class AndNode extends BinaryNode
     }
 
     @Override
-    public Object evaluate(Map<String, JSONObject> v)
+    public Object evaluate(Map<String, JSONObject> vars)
     {
         // Short-circuits: the right side is not evaluated when the left is not truthy. Always
         // returns a Boolean, never null.
-        return ExpressionParser.isTruthy(left.evaluate(v)) && ExpressionParser.isTruthy(right.evaluate(v));
+        return ExpressionParser.isTruthy(left.evaluate(vars)) && ExpressionParser.isTruthy(right.evaluate(vars));
     }
 
     @Override

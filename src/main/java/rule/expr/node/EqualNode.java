@@ -17,26 +17,26 @@ public class EqualNode extends BinaryNode
     @Override
     public Object evaluate(Map<String, JSONObject> vars)
     {
-        Object equall = left.evaluate(vars);
-        Object equalr = right.evaluate(vars);
+        Object leftValue = left.evaluate(vars);
+        Object rightValue = right.evaluate(vars);
         // Null is treated as a value: two nulls are equal, so this returns true, and exactly one
         // null returns false.
-        if (equall == null && equalr == null)
+        if (leftValue == null && rightValue == null)
         {
             return Boolean.TRUE;
-        } else if (equall == null && equalr != null)
+        } else if (leftValue == null && rightValue != null)
         {
             return Boolean.FALSE;
-        } else if (equall != null && equalr == null)
+        } else if (leftValue != null && rightValue == null)
         {
             return Boolean.FALSE;
         }
         // Numbers compare by value across types; everything else uses equals, so 1 and "1" are not
         // equal.
-        if (equall instanceof Number && equalr instanceof Number)
+        if (leftValue instanceof Number && rightValue instanceof Number)
         {
-            return NumberEquality.equalNumbers((Number) equall, (Number) equalr);
+            return NumberEquality.equalNumbers((Number) leftValue, (Number) rightValue);
         }
-        return equall.equals(equalr);
+        return leftValue.equals(rightValue);
     }
 }

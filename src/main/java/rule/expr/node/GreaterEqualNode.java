@@ -31,7 +31,6 @@ public class GreaterEqualNode extends BinaryNode
             return null;
         }
         // a >= b is evaluated as !(a < b)
-        boolean result = (Boolean) NumberComparison.lessThan(vl, (Number) vr);
-        return !result;
+        return !NumberComparison.lessThan(vl, (Number) vr);
     }
 }

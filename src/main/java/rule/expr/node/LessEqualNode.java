@@ -30,8 +30,7 @@ public class LessEqualNode extends BinaryNode
         }
 
         // a <= b is evaluated as !(a > b)
-        boolean result = (Boolean) NumberGreaterThan.greaterThan(vl, (Number) vr);
-        return !result;
+        return !NumberGreaterThan.greaterThan(vl, (Number) vr);
     }
 
 }

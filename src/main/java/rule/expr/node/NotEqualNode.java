@@ -17,26 +17,26 @@ public class NotEqualNode extends BinaryNode
     @Override
     public Object evaluate(Map<String, JSONObject> vars)
     {
-        Object noterVal = left.evaluate(vars);
-        Object noterval = right.evaluate(vars);
+        Object leftValue = left.evaluate(vars);
+        Object rightValue = right.evaluate(vars);
         // Null is treated as a value: two nulls are equal, so this returns false, and exactly one
         // null returns true.
-        if (noterVal == null && noterval == null)
+        if (leftValue == null && rightValue == null)
         {
             return Boolean.FALSE;
-        } else if (noterVal == null && noterval != null)
+        } else if (leftValue == null && rightValue != null)
         {
             return Boolean.TRUE;
-        } else if (noterVal != null && noterval == null)
+        } else if (leftValue != null && rightValue == null)
         {
             return Boolean.TRUE;
         }
         // Numbers compare by value, so mixed types such as an Integer and a Long can be unequal
         // only by value.
-        if (noterVal instanceof Number && noterval instanceof Number)
+        if (leftValue instanceof Number && rightValue instanceof Number)
         {
-            return !NumberEquality.equalNumbers((Number) noterVal, (Number) noterval);
+            return !NumberEquality.equalNumbers((Number) leftValue, (Number) rightValue);
         }
-        return !noterVal.equals(noterval);
+        return !leftValue.equals(rightValue);
     }
 }

@@ -48,8 +48,7 @@ public class TernaryNode implements MutableExprNode
     @Override
     public String toSource()
     {
-        String sn = condition.toSource() + "?" + ifTrue.toSource() + ":" + ifFalse.toSource();
-        return sn;
+        return condition.toSource() + "?" + ifTrue.toSource() + ":" + ifFalse.toSource();
     }
 
     @Override

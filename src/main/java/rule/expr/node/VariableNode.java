@@ -43,10 +43,10 @@ public class VariableNode implements ExprNode
             try
             {
                 int index = Integer.parseInt(curPath.substring(l + 1, r));
-                Object so = params.opt(sub);
-                if (so instanceof JSONArray)
+                Object arrayValue = params.opt(sub);
+                if (arrayValue instanceof JSONArray)
                 {
-                    tmp = ((JSONArray) so).opt(index);
+                    tmp = ((JSONArray) arrayValue).opt(index);
                 } else
                 {
                     tmp = null;
@@ -69,9 +69,9 @@ public class VariableNode implements ExprNode
         {
             try
             {
-                // 如果是tring类型
-                JSONObject xd = new JSONObject(tmp.toString());
-                return resolve(path, x + 1, xd);
+                // 如果是String类型
+                JSONObject nested = new JSONObject(tmp.toString());
+                return resolve(path, x + 1, nested);
             } catch (JSONException e)
             {
                 e.printStackTrace();

@@ -69,8 +69,7 @@ public class ExpressionParser {
                         && ((Operator) tmpResult.peekLast().getType()).getPriority() == priority) {
 
                     ExprNode operator = tmpResult.pollLast();
-                    ExprNode left = tmpResult.pollLast()
-                            ;
+                    ExprNode left = tmpResult.pollLast();
 
                     // Two operators in a row, such as "1+*2", fail here, and so does a leading
                     // operator, which leaves no left operand.
@@ -81,8 +80,7 @@ public class ExpressionParser {
 
                     }
 
-                    ExprNode tmpNode = createOperator(left, operator, node);
-                    tmpResult.addLast(tmpNode);
+                    tmpResult.addLast(createOperator(left, operator, node));
 
                 } else {
 
@@ -251,9 +249,9 @@ public class ExpressionParser {
 
     private static void validate(List<ExprNode> nodes, String source, int position) {
 
-        for (ExprNode i : nodes) {
+        for (ExprNode node : nodes) {
 
-            if (BinaryOperator.isIllegal(i.getType())) {
+            if (BinaryOperator.isIllegal(node.getType())) {
 
                 throw new IllegalArgumentException(source.substring(0, position));
 
