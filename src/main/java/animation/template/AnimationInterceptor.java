@@ -8,7 +8,6 @@ import com.bytedance.sdk.component.no.p.ox;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -37,7 +36,6 @@ public class AnimationInterceptor implements ViewEventCallback {
     }
 
     private AnimationTask getTask() {
-        AnimationTask mTask;
         if (task != null) {
             return task;
         }
@@ -48,17 +46,16 @@ public class AnimationInterceptor implements ViewEventCallback {
             if (task != null) {
                 return task;
             }
-            mTask = new AnimationTask();
-            this.task = mTask;
+            this.task = new AnimationTask();
         }
         return task;
     }
 
-    private void dispatchToDelegate(UGenEvent event, EventHandler options, Marker callback) {
+    private void dispatchToDelegate(UGenEvent event, EventHandler eventHandler, Marker marker) {
         if(delegate == null){
             return;
         }
-        delegate.dispatch(event, options, callback);
+        delegate.dispatch(event, eventHandler, marker);
     }
 
     /**
@@ -77,11 +74,8 @@ public class AnimationInterceptor implements ViewEventCallback {
             event.setWidget(widget);
             eventParams.put("type", actionType);
             if (arguments != null && !arguments.isEmpty()) {
-                Set<Map.Entry<String, String>> entrySet = arguments.entrySet();
-                for (Map.Entry<String, String> entry : entrySet) {
-                    String name = entry.getKey();
-                    String value = entry.getValue();
-                    eventParams.put(name, value);
+                for (Map.Entry<String, String> entry : arguments.entrySet()) {
+                    eventParams.put(entry.getKey(), entry.getValue());
                 }
             }
             return eventParams;
@@ -91,27 +85,27 @@ public class AnimationInterceptor implements ViewEventCallback {
 
     }
 
-    private void submitTask(dq_2 built, AnimationTask mTask){
+    private void submitTask(dq_2 built, AnimationTask task){
         // With skipDispatch set, the built result never receives the task, so the delegate is not
         // called for this event.
         if(skipDispatch){
             return;
         }
         //视图事件分发前，应用模板数据
-        mTask.setRequest(applyTemplate(mTask.request, built));
-        built.dq(mTask);
+        task.setRequest(applyTemplate(task.request, built));
+        built.dq(task);
     }
 
     /**
-     * Stores event, options and callback on a task of this dispatch's own before building, so a
+     * Stores event, event handler and marker on a task of this dispatch's own before building, so a
      * second dispatch before the build completes keeps its own. If the event carries no JSON,
      * nothing is dispatched at all.
      */
-    private void dispatchWithTemplate(UGenEvent event, EventHandler options, Marker callback) {
+    private void dispatchWithTemplate(UGenEvent event, EventHandler eventHandler, Marker marker) {
         final AnimationTask task = new AnimationTask();
         task.setRequest(event);
-        task.setOptions(options);
-        task.setCallback(callback);
+        task.setEventHandler(eventHandler);
+        task.setMarker(marker);
         JSONObject model = event.getEvent();
         if(model == null){
             return;
@@ -136,20 +130,20 @@ public class AnimationInterceptor implements ViewEventCallback {
     }
 
     /**
-     * Holds one dispatch's request, options and callback. Running it forwards them to the delegate.
+     * Holds one dispatch's request, event handler and marker. Running it forwards them to the delegate.
      */
     class AnimationTask implements com.bytedance.sdk.component.no.p.d {
 
-        private ViewEventCallback.EventHandler options;
-        ViewEventCallback.Marker callback;
+        private ViewEventCallback.EventHandler eventHandler;
+        ViewEventCallback.Marker marker;
         private UGenEvent request;
 
-        public void setCallback(ViewEventCallback.Marker callback){
-            this.callback = callback;
+        public void setMarker(ViewEventCallback.Marker marker){
+            this.marker = marker;
         }
 
-        public void setOptions(ViewEventCallback.EventHandler options){
-            this.options = options;
+        public void setEventHandler(ViewEventCallback.EventHandler eventHandler){
+            this.eventHandler = eventHandler;
         }
         public void setRequest(UGenEvent request){
             this.request = request;
@@ -157,7 +151,7 @@ public class AnimationInterceptor implements ViewEventCallback {
 
         @Override
         public void dq() {
-            dispatchToDelegate(request, options, callback);
+            dispatchToDelegate(request, eventHandler, marker);
         }
     }
 
@@ -206,15 +200,15 @@ public class AnimationInterceptor implements ViewEventCallback {
         //设置父级动画
         List<dq> parentActions = register.d(action, widget.getData(), new HashMap<>());
         if(!parentActions.isEmpty()){
-            dq next = parentActions.get(0);
-            if(next == null){
+            dq parent = parentActions.get(0);
+            if(parent == null){
                 return mEvent;
             }
-            UGenEvent nextEvent = new UGenEvent();
-            eventParams = buildEventParams(widget, nextEvent, next);
-            nextEvent.setEvent(eventParams);
-            nextEvent.setWidget(widget);
-            mEvent.setParent(nextEvent);
+            UGenEvent parentEvent = new UGenEvent();
+            eventParams = buildEventParams(widget, parentEvent, parent);
+            parentEvent.setEvent(eventParams);
+            parentEvent.setWidget(widget);
+            mEvent.setParent(parentEvent);
 
         }
         return mEvent;
@@ -234,13 +228,13 @@ public class AnimationInterceptor implements ViewEventCallback {
     }
 
     @Override
-    public void dispatch(UGenEvent event, EventHandler options, Marker callback) {
+    public void dispatch(UGenEvent event, EventHandler eventHandler, Marker marker) {
         // Any one of a disabled flag, a missing or old version, or a missing template makes the
         // event go straight to the delegate.
         if(shouldUseTemplate()){
-            this.dispatchWithTemplate(event, options, callback);
+            this.dispatchWithTemplate(event, eventHandler, marker);
         }else{
-            this.dispatchToDelegate(event, options, callback);
+            this.dispatchToDelegate(event, eventHandler, marker);
         }
     }
 

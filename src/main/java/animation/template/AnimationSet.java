@@ -45,8 +45,8 @@ public class AnimationSet {
 
         private String rippleColor;
 
-        public void setType(String value){
-            this.type = value;
+        public void setType(String type){
+            this.type = type;
         }
 
         public void setValues(float[] values){
@@ -148,11 +148,9 @@ public class AnimationSet {
                 }
             }
             animatorConfig.setLoopMode(data.optString("loopMode"));
-            String animatorType = data.optString("type");
-            animatorConfig.setType(animatorType);
+            animatorConfig.setType(data.optString("type"));
             if (TextUtils.equals(animatorConfig.getType(), "ripple")) {
-                String rippleColor = data.optString("rippleColor");
-                animatorConfig.setRippleColor(rippleColor);
+                animatorConfig.setRippleColor(data.optString("rippleColor"));
             }
 
             //设置color值
@@ -167,20 +165,20 @@ public class AnimationSet {
                 String colorFrom = data.optString("valueFrom");
                 // Only the target colour goes through template resolution, not the source colour.
                 // Colours are stored as their int value cast to float.
-                int mFrom = ColorParser.parseColor(colorFrom);
-                int mTo = ColorParser.parseColor(colorTo);
-                animatorConfig.setValueFrom(mFrom);
-                animatorConfig.setValueTo(mTo);
+                int from = ColorParser.parseColor(colorFrom);
+                int to = ColorParser.parseColor(colorTo);
+                animatorConfig.setValueFrom(from);
+                animatorConfig.setValueTo(to);
             } else if((TextUtils.equals(animatorConfig.getType(), "translateX") ||
                         TextUtils.equals(animatorConfig.getType(), "translateY")) && context != null ){
                 // Translations are converted from layout units to pixels using the view's context.
-                // Without a view the values stay unconverted and fall through to no branch here,
-                // so from/to keep their defaults.
+                // Without a view this branch is skipped, and the last branch sets the values
+                // unconverted.
                 try{
-                    float mFrom = DimensionUtils.toPixels(context, (float) data.optDouble("valueFrom"));
-                    float mTo = DimensionUtils.toPixels(context, (float) data.optDouble("valueTo"));
-                    animatorConfig.setValueFrom(mFrom);
-                    animatorConfig.setValueTo(mTo);
+                    float from = DimensionUtils.toPixels(context, (float) data.optDouble("valueFrom"));
+                    float to = DimensionUtils.toPixels(context, (float) data.optDouble("valueTo"));
+                    animatorConfig.setValueFrom(from);
+                    animatorConfig.setValueTo(to);
                 } catch (Exception e){
                     Log.e("animation", "animation ");
                 }
@@ -287,9 +285,7 @@ public class AnimationSet {
      */
     public static double resolveNumber(Object value, JSONObject params){
         if(value instanceof String){
-            String opt = (String) value;
-            String key = TemplateResolver.resolveTemplate(opt, params);
-            return NumberUtil.toDouble(key, 0);
+            return NumberUtil.toDouble(TemplateResolver.resolveTemplate((String) value, params), 0);
         }else if(value instanceof Double){
             return (double) value;
         }else if(value instanceof Long){
@@ -326,9 +322,9 @@ public class AnimationSet {
             }
         }
         animSet.setDuration(json.optLong("duration", 0));
-        String startDuration = json.optString("startDelay");
+        String startDelay = json.optString("startDelay");
         // Dereferences widget unconditionally, so widget must be non-null.
-        animSet.setStartDelay(NumberUtil.toLong(TemplateResolver.resolveTemplate(startDuration, widget.getData()), 0));
+        animSet.setStartDelay(NumberUtil.toLong(TemplateResolver.resolveTemplate(startDelay, widget.getData()), 0));
         animSet.setLoopMode(json.optString("loopMode"));
 
         JSONArray animatorsArray = json.optJSONArray("animators");

@@ -98,23 +98,23 @@ public class SwipeGestureHandler {
                 int deltaY = DimensionUtils.pxToDp(context, endY - downY);
 
                 // swipe distance in dp along the configured direction, or overall distance if none
-                int valid = (int) Math.abs(Math.sqrt(Math.pow(deltaX, 2) + Math.pow(deltaY, 2)));
+                int distance = (int) Math.abs(Math.sqrt(Math.pow(deltaX, 2) + Math.pow(deltaY, 2)));
 
                 // A named direction replaces the distance with a signed delta, so a swipe the
-                // opposite way goes negative and fails; e.g. "up" with deltaY = +40 gives valid =
+                // opposite way goes negative and fails; e.g. "up" with deltaY = +40 gives distance =
                 // -40.
                 if (TextUtils.equals(direction, "up")) {
-                    valid = -deltaY;
+                    distance = -deltaY;
                 } else if (TextUtils.equals(direction, "down")) {
-                    valid = deltaY;
+                    distance = deltaY;
                 } else if (TextUtils.equals(direction, "left")) {
-                    valid = -deltaX;
+                    distance = -deltaX;
                 } else if (TextUtils.equals(direction, "right")) {
-                    valid = deltaX;
+                    distance = deltaX;
                 }
 
                 // Reaching the threshold exactly counts as a swipe.
-                if (valid > threshold || valid == threshold) {
+                if (distance > threshold || distance == threshold) {
                     if (callback != null) {
                         reset();
                         callback.dispatch(config, sender, sender);

@@ -19,7 +19,7 @@ public interface TriggerFactory {
 
         void setProgress(float progress);
 
-        void setListener(IndexListener mListener);
+        void setListener(IndexListener listener);
 
     }
 

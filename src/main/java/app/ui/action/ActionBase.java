@@ -40,12 +40,11 @@ public abstract class ActionBase {
     if (config == null) return;
     // Name, type and params are only filled when both the config and its item are present;
     // otherwise they stay null.
-    final ActionConfig.ActionItem item = config.getItem();
-    actionInfo = item;
+    actionInfo = config.getItem();
     if (actionInfo == null) return;
-    params = item.getParams();
+    params = actionInfo.getParams();
     actionName = actionInfo.getName();
-    actionType = item.getType();
+    actionType = actionInfo.getType();
   }
 
   public String getName() {

@@ -64,8 +64,8 @@ public class ViewContainer<E extends ViewGroup> extends ActionHost<E> {
         super.prepare();
     }
 
-    public ViewContainer(Context context, ViewContainer nativeViewGroup) {
-        super(context, nativeViewGroup);
+    public ViewContainer(Context context, ViewContainer parent) {
+        super(context, parent);
     }
 
     /**
