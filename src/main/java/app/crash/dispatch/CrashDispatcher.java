@@ -90,7 +90,6 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
             if (!intercept) {
                 return;
             }
-            CrashType logType = CrashType.JAVA;
             notifyPlugins(t, e);
             if (intercept && listener != null && listener.shouldReport(e)) {
                 listener.onCrash(currentTime, t, e);
@@ -108,7 +107,6 @@ public class CrashDispatcher implements Thread.UncaughtExceptionHandler {
 
     private void notifyPlugins(Thread thread, Throwable ex) {
         List<Object> plugins = Sdk.getConfig().getPlugins();
-        CrashType logType = CrashType.JAVA;
         // Notifies each configured plugin; each failure is logged and does not stop the rest.
         for (Object plugin : plugins) {
             try {
