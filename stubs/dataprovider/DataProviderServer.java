@@ -10,6 +10,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.HttpURLConnection;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -53,13 +54,13 @@ public class DataProviderServer {
                 }
             }
             String host = exchange.getRequestHeaders().getFirst("Host");
-            send(exchange, 200, dataId.equals(id)
+            send(exchange, HttpURLConnection.HTTP_OK, dataId.equals(id)
                     ? "{\"code\":10000,\"msg\":\"success\",\"data\":\"http://" + host + listPath + "\"}"
                     : "{\"code\":10001,\"msg\":\"数据ID不存在\",\"data\":null}");
         } else if (listPath.equals(uri.getPath())) {
-            send(exchange, 200, new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8));
+            send(exchange, HttpURLConnection.HTTP_OK, new String(Files.readAllBytes(list.toPath()), StandardCharsets.UTF_8));
         } else {
-            send(exchange, 404, "");
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "");
         }
     }
 
