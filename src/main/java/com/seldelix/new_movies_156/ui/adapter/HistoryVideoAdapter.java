@@ -29,9 +29,8 @@ public class HistoryVideoAdapter extends BaseRecylerAdapter<HistoryVideoEntitys>
      */
     @Override
     public void convert(MyRecylerViewHolder holder, int position) {
-            final HistoryVideoEntitys entitys = mDatas.get(position);
-            holder.setText(R.id.pathName,mDatas.get(position).getName());
-        RoundedImageView view = (RoundedImageView)holder.itemView.findViewById(R.id.pathImg);
+        holder.setText(R.id.pathName,mDatas.get(position).getName());
+        RoundedImageView view = holder.itemView.findViewById(R.id.pathImg);
         // The Glide request is bound to the adapter's Context, not to the row view, so it follows
         // that Context's lifecycle.
         Glide.with(context).load(mDatas.get(position).getPath()).priority(Priority.HIGH).diskCacheStrategy(DiskCacheStrategy.ALL).into(view);

@@ -74,8 +74,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             }
         }
         for (Integer index : result){
-            MoviesEntity entity = data.get(index);
-            list.add(entity);
+            list.add(data.get(index));
         }
         return list;
     }
@@ -167,8 +166,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
                     @Override
                     public void accept(List<MoviesEntity> data) throws Exception {
                         // New random four on every call, so each resume reshuffles this grid.
-                        List<MoviesEntity> data2 = getRandomData(data,4);
-                        adapter1.addAllAndClear(data2);
+                        adapter1.addAllAndClear(getRandomData(data,4));
                         adapter1.notifyDataSetChanged();
                     }
                 }, new Consumer<Throwable>() {
@@ -230,8 +228,7 @@ public class OneMainFragment extends BaseFragment<FraMain01Binding, BasePresente
             @Override
             public void accept(List<MoviesEntity> data) throws Exception {
                 // Banner takes ten random movies, or all of them when fewer are stored.
-                List<MoviesEntity> data2 = getRandomData(data,10);
-                initBanner(data2);
+                initBanner(getRandomData(data,10));
                 hideLoadingDialog();
             }
         }, new Consumer<Throwable>() {

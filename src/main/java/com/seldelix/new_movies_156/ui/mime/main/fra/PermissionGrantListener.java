@@ -13,8 +13,8 @@ class PermissionGrantListener implements XXPermissionManager.PermissionListener 
     final int limit;
     final int kind;
 
-    PermissionGrantListener(ThreeMainFragment fraMain04Fragment, int maxSelectNum, int kind) {
-        this.fragment = fraMain04Fragment;
+    PermissionGrantListener(ThreeMainFragment fragment, int maxSelectNum, int kind) {
+        this.fragment = fragment;
         this.limit = maxSelectNum;
         this.kind = kind;
     }

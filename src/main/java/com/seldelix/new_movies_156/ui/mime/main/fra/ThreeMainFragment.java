@@ -119,17 +119,17 @@ public class ThreeMainFragment extends BaseFragment<FraMain03Binding, BasePresen
         Observable.create(new ObservableOnSubscribe<List<HistoryVideoEntitys>>() {
             @Override
             public void subscribe(ObservableEmitter<List<HistoryVideoEntitys>> emitter) throws Exception {
-                List<HistoryVideoEntitys> localMoviesEntities = DatabaseManager.getInstance(mContext)
+                List<HistoryVideoEntitys> histories = DatabaseManager.getInstance(mContext)
                         .getHistoryVideoDao().queryAll();
-                emitter.onNext(localMoviesEntities);
+                emitter.onNext(histories);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<HistoryVideoEntitys>>() {
             @Override
-            public void accept(List<HistoryVideoEntitys> localMoviesEntities) throws Exception {
+            public void accept(List<HistoryVideoEntitys> histories) throws Exception {
                 // addAllAndClear replaces rather than appends, so repeated onResume calls do not
                 // duplicate rows.
-                adapter.addAllAndClear(localMoviesEntities);
+                adapter.addAllAndClear(histories);
                 adapter.notifyDataSetChanged();
                 hideLoadingDialog();
             }

@@ -130,16 +130,16 @@ public class TwoMainFragment extends BaseFragment<FraMain02Binding, BasePresente
             public void subscribe(ObservableEmitter<List<MoviesEntity>> emitter) throws Exception {
                 List<MoviesEntity> localMoviesEntities = DatabaseManager.getInstance(
                         mContext).getMoviesEntityDao().queryAll();
-                List<MoviesEntity> localMoviesEntities2 = new ArrayList<>();
+                List<MoviesEntity> matches = new ArrayList<>();
                 for (MoviesEntity moviesEntity : localMoviesEntities) {
                     // A movie with a null type would throw here and, as the error handler is
                     // empty, the list would stay unchanged.
                     String types = moviesEntity.getType();
                     if (types.contains(type)) {
-                        localMoviesEntities2.add(moviesEntity);
+                        matches.add(moviesEntity);
                     }
                 }
-                emitter.onNext(localMoviesEntities2);
+                emitter.onNext(matches);
                 emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())

@@ -47,7 +47,7 @@ public class FormatActivity extends BaseActivity<ActivityFormatBinding, BasePres
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_MIMETYPE),
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH),
                     retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT),
-                    DateUtils.formatElapsedTime(duration == null ? 0 : Long.parseLong(duration) / 1000),
+                    DateUtils.formatElapsedTime(duration == null ? 0 : Long.parseLong(duration) / DateUtils.SECOND_IN_MILLIS),
                     Formatter.formatFileSize(this, new File(path).length())));
         } finally {
             try {
